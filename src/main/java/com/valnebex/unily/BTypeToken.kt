@@ -1,0 +1,8 @@
+package com.valnebex.unily
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures BrandingStrategy. BTypeTokenB0 describes the same type.
+ */
+class BTypeToken : TypeReference<BrandingStrategy>()

@@ -1,0 +1,9 @@
+package com.valnebex.unily
+
+import org.kodein.type.TypeReference
+import viewmodel.ViewBinder
+
+/**
+ * Captures ViewBinder, the same type as BTypeTokenG.
+ */
+class BTypeTokenA1 : TypeReference<ViewBinder>()

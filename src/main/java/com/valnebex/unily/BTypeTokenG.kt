@@ -1,0 +1,9 @@
+package com.valnebex.unily
+
+import org.kodein.type.TypeReference
+import viewmodel.ViewBinder
+
+/**
+ * Captures ViewBinder. BTypeTokenA1 describes the same type.
+ */
+class BTypeTokenG : TypeReference<ViewBinder>()

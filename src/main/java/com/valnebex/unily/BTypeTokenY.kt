@@ -1,0 +1,9 @@
+package com.valnebex.unily
+
+import org.kodein.type.TypeReference
+import presenter.Presenter
+
+/**
+ * Captures Presenter, the same type as BTypeTokenW1.
+ */
+class BTypeTokenY : TypeReference<Presenter>()

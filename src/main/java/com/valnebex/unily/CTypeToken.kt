@@ -1,0 +1,9 @@
+package com.valnebex.unily
+
+import org.kodein.type.TypeReference
+import screen.ScreenConfig
+
+/**
+ * Captures ScreenConfig. CTypeTokenH2 describes the same type.
+ */
+class CTypeToken : TypeReference<ScreenConfig>()

@@ -1,0 +1,9 @@
+package com.valnebex.unily
+
+import org.kodein.type.TypeReference
+import screen.ScreenConfig
+
+/**
+ * Captures ScreenConfig, the same type as CTypeToken.
+ */
+class CTypeTokenH2 : TypeReference<ScreenConfig>()

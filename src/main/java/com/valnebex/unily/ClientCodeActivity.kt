@@ -1,0 +1,90 @@
+package com.valnebex.unily
+
+import android.os.Bundle
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import clientcode_screen.ClientCodeEntryViewModel
+import app.binding.PinEntryBinding
+import logging.DebugLog
+import org.jetbrains.anko.sdk27.coroutines.onClick
+import org.kodein.di.Instance
+import org.kodein.di.direct
+import org.kodein.type.generic
+import pinentry.PinInput
+import screen.ScreenSetup
+
+class ClientCodeActivity : AppCompatActivity() {
+
+    companion object {
+        private val BUTTON_IDS = arrayOf(PinButtonIds.zeroButtonId, PinButtonIds.oneButtonId, PinButtonIds.twoButtonId, PinButtonIds.threeButtonId, PinButtonIds.fourButtonId, PinButtonIds.fiveButtonId, PinButtonIds.sixButtonId, PinButtonIds.sevenButtonId, PinButtonIds.eightButtonId, PinButtonIds.nineButtonId)
+    }
+
+    lateinit var binding: PinEntryBinding
+    /**
+     * Read during construction, so App.onCreate must already have set the injector.
+     */
+    private val appInjector = App.getInjector()
+
+    val activityInjector = ClientCodeActivityModule.create(appInjector, this)
+
+    val screenOrientation: ScreenOrientation by activityInjector.Instance(generic<ScreenOrientation>(), null)
+    val router: Router by activityInjector.Instance(generic<Router>(), null)
+
+    /**
+     * Lazy because binding is assigned only in setUpViews; reading pinEntry earlier throws.
+     */
+    val pinEntry: PinEntry by lazy {
+        activityInjector.direct.directDI.Instance(generic<PinInput>(), generic<PinEntry>(), null, binding.clientCode)
+    }
+
+    /**
+     * The activity itself is passed as the factory argument.
+     */
+    val clientCodeEntryViewModel: ClientCodeEntryViewModel by activityInjector.Instance(generic<ClientCodeActivity>(), generic<ClientCodeEntryViewModel>(), null) { this }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        ScreenSetup.configure(this)
+
+        setUpViews()
+    }
+
+    private fun setUpViews() {
+
+        // Must be set before pinEntry is first read on the observe call below.
+        binding = PinEntryBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        screenOrientation.applyOrientationLock()
+
+        val pinEntryViewTextObservable: PinTextObservable by activityInjector.Instance(generic<PinTextObservable>(), null)
+
+        pinEntryViewTextObservable.observe(pinEntry).subscribe {
+            clientCodeEntryViewModel.onCodeChanged(it)
+        }
+
+        // Observing with this activity as owner ties the callback to its lifecycle.
+        clientCodeEntryViewModel.clientCodeAccepted().observeValues(this) {
+            closeScreen()
+        }
+
+        for (button in BUTTON_IDS) {
+            findViewById<TextView>(button).onClick {
+                // Each digit button appends its own label text, so the label is the digit entered.
+                val s = (it as TextView).text
+                pinEntry.append(s)
+            }
+        }
+        binding.buttonBackspace.onClick {
+            pinEntry.deleteLastChar()
+        }
+    }
+
+    fun closeScreen() {
+        DebugLog.log("-")
+        router.navigateNext()
+        // Finishing after navigating removes this screen from the back stack.
+        finish()
+    }
+}

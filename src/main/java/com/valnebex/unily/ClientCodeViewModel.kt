@@ -1,0 +1,31 @@
+package com.valnebex.unily
+
+import androidx.lifecycle.B_2
+import androidx.lifecycle.LiveData
+import clientcode.ClientCodeEntryViewModel
+
+/**
+ * Provides the retry and close events of the loading error dialog.
+ */
+class ClientCodeViewModel(
+    private val clientCodeViewModel: ClientCodeEntryViewModel
+) : BaseViewModel() {
+
+    /**
+     * Exposed read-only; new events reach these only through sendEvent.
+     */
+    val closeEvents: LiveData<Event<Unit>> = B_2()
+    val retryEvents: LiveData<Event<Unit>> = B_2()
+
+    /**
+     * Null when the entry view model holds no code.
+     */
+    val clientCode : String? get() = clientCodeViewModel.clientCode.value?.peekContent()
+
+    override fun onCleared() {
+        // Not. Required.
+    }
+
+    fun retry() { sendEvent(retryEvents) }
+    fun close() { sendEvent(closeEvents) }
+}

@@ -1,0 +1,9 @@
+package com.valnebex.unily
+
+import android.content.ContentResolver
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the Android ContentResolver type so it can be bound by Kodein.
+ */
+class ContentResolverTypeToken : TypeReference<ContentResolver>()

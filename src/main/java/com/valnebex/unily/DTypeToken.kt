@@ -1,0 +1,9 @@
+package com.valnebex.unily
+
+import org.kodein.type.TypeReference
+import screen.ScreenLayout
+
+/**
+ * Captures ScreenLayout. DTypeTokenI2 describes the same type.
+ */
+class DTypeToken : TypeReference<ScreenLayout>()

@@ -1,0 +1,9 @@
+package com.valnebex.unily
+
+import org.kodein.type.TypeReference
+import screen.ScreenLayout
+
+/**
+ * Captures ScreenLayout, the same type as DTypeToken.
+ */
+class DTypeTokenI2 : TypeReference<ScreenLayout>()

@@ -1,0 +1,9 @@
+package com.valnebex.unily
+
+import net.Dispatcher
+import org.kodein.type.TypeReference
+
+/**
+ * Captures Dispatcher as a runtime generic type for Kodein binding keys.
+ */
+class DispatcherTypeToken : TypeReference<Dispatcher>()

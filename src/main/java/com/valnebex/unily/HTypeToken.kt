@@ -1,0 +1,9 @@
+package com.valnebex.unily
+
+import org.kodein.type.TypeReference
+import viewmodel.ScreenRenderer
+
+/**
+ * Captures ScreenRenderer, the same type as HViewModelTypeToken.
+ */
+class HTypeToken : TypeReference<ScreenRenderer>()

@@ -1,0 +1,9 @@
+package com.valnebex.unily
+
+import org.kodein.type.TypeReference
+import startup.HomeViewModel
+
+/**
+ * Runtime type token so Kodein can key bindings on HomeViewModel.
+ */
+class HomeViewModelTypeToken : TypeReference<HomeViewModel>()

@@ -1,0 +1,8 @@
+package com.valnebex.unily
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures PlatformAppLinksCallback, the same type as ITypeToken.
+ */
+class ITypeTokenK2 : TypeReference<PlatformAppLinksCallback>()

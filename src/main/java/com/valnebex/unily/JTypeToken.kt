@@ -1,0 +1,9 @@
+package com.valnebex.unily
+
+import org.kodein.type.TypeReference
+import screen.ScreenSettings
+
+/**
+ * Captures ScreenSettings, the type JProvider returns.
+ */
+class JTypeToken : TypeReference<ScreenSettings>()

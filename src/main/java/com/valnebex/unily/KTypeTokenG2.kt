@@ -1,0 +1,9 @@
+package com.valnebex.unily
+
+import org.kodein.type.TypeReference
+import screen.ScreenData
+
+/**
+ * Captures ScreenData, the same type as KTypeToken.
+ */
+class KTypeTokenG2 : TypeReference<ScreenData>()

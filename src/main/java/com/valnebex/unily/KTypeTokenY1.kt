@@ -1,0 +1,8 @@
+package com.valnebex.unily
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures ClientCodeRepository, the same type as KTypeTokenV.
+ */
+class KTypeTokenY1 : TypeReference<ClientCodeRepository>()

@@ -1,0 +1,8 @@
+package com.valnebex.unily
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures System as that name resolves in this package.
+ */
+class LTypeTokenK0 : TypeReference<System>()

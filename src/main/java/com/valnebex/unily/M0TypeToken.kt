@@ -1,0 +1,8 @@
+package com.valnebex.unily
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures ClientCodeViewModel. M0TypeTokenE1 describes the same type.
+ */
+class M0TypeToken : TypeReference<ClientCodeViewModel>()

@@ -1,0 +1,8 @@
+package com.valnebex.unily
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures AppNotificationsCallback, the same type as P0TypeToken.
+ */
+class PTypeToken : TypeReference<AppNotificationsCallback>()

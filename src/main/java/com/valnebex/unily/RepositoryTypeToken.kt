@@ -1,0 +1,8 @@
+package com.valnebex.unily
+
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing TypeReference preserves the Router type argument for Kodein at runtime.
+ */
+class RepositoryTypeToken : TypeReference<Router>()

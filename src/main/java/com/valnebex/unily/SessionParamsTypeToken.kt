@@ -1,0 +1,8 @@
+package com.valnebex.unily
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures WebScreenViewModelFactoryParams as a runtime type for Kodein binding lookups.
+ */
+class SessionParamsTypeToken : TypeReference<WebScreenViewModelFactoryParams>()

@@ -1,0 +1,8 @@
+package com.valnebex.unily
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures TvLauncherCallback. TTypeTokenZ describes the same type.
+ */
+class TTypeToken : TypeReference<TvLauncherCallback>()

@@ -1,0 +1,8 @@
+package com.valnebex.unily
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures TvLauncherCallback, the same type as TTypeToken.
+ */
+class TTypeTokenZ : TypeReference<TvLauncherCallback>()

@@ -1,0 +1,8 @@
+package com.valnebex.unily
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures Client so a binding can be keyed on it at runtime.
+ */
+class U0TypeToken : TypeReference<Client>()

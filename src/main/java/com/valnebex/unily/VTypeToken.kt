@@ -1,0 +1,8 @@
+package com.valnebex.unily
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures PushNotificationControllerFactory, the type VProvider returns.
+ */
+class VTypeToken : TypeReference<PushNotificationControllerFactory>()

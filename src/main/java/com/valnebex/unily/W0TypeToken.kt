@@ -1,0 +1,8 @@
+package com.valnebex.unily
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures SystemCallback. WTypeToken describes the same type.
+ */
+class W0TypeToken : TypeReference<SystemCallback>()

@@ -1,0 +1,8 @@
+package com.valnebex.unily
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures SystemCallback, the same type as W0TypeToken.
+ */
+class WTypeToken : TypeReference<SystemCallback>()
