@@ -1,0 +1,73 @@
+package com.valnebex.unily;
+
+/** View ids that the screens and bindings look up. */
+public final class PinButtonIds {
+    private PinButtonIds() {}
+
+    public static final int appBarLayout = R.id.appBarLayout;
+    public static final int contentLayout = R.id.contentLayout;
+    public static final int eightButtonId = R.id.eightButtonId;
+    public static final int fiveButtonId = R.id.fiveButtonId;
+    public static final int fourButtonId = R.id.fourButtonId;
+    public static final int imageRowFirst = R.id.imageRowFirst;
+    public static final int imageRowProgress = R.id.imageRowProgress;
+    public static final int imageRowSecond = R.id.imageRowSecond;
+    public static final int imageRowThird = R.id.imageRowThird;
+    public static final int includedLayout = R.id.includedLayout;
+    public static final int linearLayout = R.id.linearLayout;
+    public static final int listLinearLayout = R.id.listLinearLayout;
+    public static final int listProgressBar = R.id.listProgressBar;
+    public static final int listRecyclerView = R.id.listRecyclerView;
+    public static final int nineButtonId = R.id.nineButtonId;
+    public static final int offlineFirstText = R.id.offlineFirstText;
+    public static final int offlineImage = R.id.offlineImage;
+    public static final int offlineProgress = R.id.offlineProgress;
+    public static final int offlineSecondText = R.id.offlineSecondText;
+    public static final int offlineThirdText = R.id.offlineThirdText;
+    public static final int oneButtonId = R.id.oneButtonId;
+    public static final int pinEntryView = R.id.pinEntryView;
+    public static final int pinImageView = R.id.pinImageView;
+    public static final int pinLayout = R.id.pinLayout;
+    public static final int pinTextView1 = R.id.pinTextView1;
+    public static final int pinTextView10 = R.id.pinTextView10;
+    public static final int pinTextView11 = R.id.pinTextView11;
+    public static final int pinTextView12 = R.id.pinTextView12;
+    public static final int pinTextView13 = R.id.pinTextView13;
+    public static final int pinTextView14 = R.id.pinTextView14;
+    public static final int pinTextView2 = R.id.pinTextView2;
+    public static final int pinTextView3 = R.id.pinTextView3;
+    public static final int pinTextView4 = R.id.pinTextView4;
+    public static final int pinTextView5 = R.id.pinTextView5;
+    public static final int pinTextView6 = R.id.pinTextView6;
+    public static final int pinTextView7 = R.id.pinTextView7;
+    public static final int pinTextView8 = R.id.pinTextView8;
+    public static final int pinTextView9 = R.id.pinTextView9;
+    public static final int progressBar = R.id.progressBar;
+    public static final int sevenButtonId = R.id.sevenButtonId;
+    public static final int shareBarrier = R.id.shareBarrier;
+    public static final int shareConstraintLayout = R.id.shareConstraintLayout;
+    public static final int shareFrameLayout = R.id.shareFrameLayout;
+    public static final int shareImageView2 = R.id.shareImageView2;
+    public static final int shareLinearLayout = R.id.shareLinearLayout;
+    public static final int shareRecyclerView = R.id.shareRecyclerView;
+    public static final int shareTextView1 = R.id.shareTextView1;
+    public static final int shareTextView2 = R.id.shareTextView2;
+    public static final int shareTextView3 = R.id.shareTextView3;
+    public static final int shareTextView4 = R.id.shareTextView4;
+    public static final int singleText = R.id.singleText;
+    public static final int sixButtonId = R.id.sixButtonId;
+    public static final int swipeRefreshLayout = R.id.swipeRefreshLayout;
+    public static final int threeButtonId = R.id.threeButtonId;
+    public static final int threeImageFirst = R.id.threeImageFirst;
+    public static final int threeImageProgress = R.id.threeImageProgress;
+    public static final int threeImageSecond = R.id.threeImageSecond;
+    public static final int threeImageThird = R.id.threeImageThird;
+    public static final int toolbar = R.id.toolbar;
+    public static final int twoButtonId = R.id.twoButtonId;
+    public static final int webPageContainer = R.id.webPageContainer;
+    public static final int webPageImage = R.id.webPageImage;
+    public static final int webPageText = R.id.webPageText;
+    public static final int webToolbar = R.id.webToolbar;
+    public static final int webView = R.id.webView;
+    public static final int zeroButtonId = R.id.zeroButtonId;
+}
