@@ -14,7 +14,7 @@ import data.ContentStore
 import data.CookieStore
 import data.DataSources
 import data.ProviderGateway
-import network.RestAdapter
+import retrofit2.Retrofit as RestAdapter
 import org.kodein.di.DI
 import org.kodein.di.bindings.BindingDI
 import org.kodein.di.bindings.Factory
@@ -24,7 +24,7 @@ import org.kodein.type.GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
 import org.kodein.type.TypeReference
 import org.kodein.type.typeToken
-import reader.ReaderSource
+import com.google.gson.Gson as ReaderSource
 import viewmodel.ModelRegistry
 import viewmodel.SessionViewModel
 
@@ -272,27 +272,27 @@ class ShareBindings : Function1<DI.Builder, Unit> {
      * Each public type reference keys a binding, and its private twin captures the same type as
      * the Singleton's created type.
      */
-    class CookieStoreType : TypeReference<CookieStore>()
+    internal class CookieStoreType : TypeReference<CookieStore>()
 
     private class CookieStoreSingletonType : TypeReference<CookieStore>()
 
-    class CookieConfigType : TypeReference<CookieConfig>()
+    internal class CookieConfigType : TypeReference<CookieConfig>()
 
     private class CookieConfigSingletonType : TypeReference<CookieConfig>()
 
-    class DataSourcesType : TypeReference<DataSources>()
+    internal class DataSourcesType : TypeReference<DataSources>()
 
     private class DataSourcesSingletonType : TypeReference<DataSources>()
 
-    class ConfigWrapperType : TypeReference<ConfigWrapper>()
+    internal class ConfigWrapperType : TypeReference<ConfigWrapper>()
 
     private class ConfigWrapperSingletonType : TypeReference<ConfigWrapper>()
 
-    class ContentStoreType : TypeReference<ContentStore>()
+    internal class ContentStoreType : TypeReference<ContentStore>()
 
     private class ContentStoreSingletonType : TypeReference<ContentStore>()
 
-    class ProviderGatewayType : TypeReference<ProviderGateway>()
+    internal class ProviderGatewayType : TypeReference<ProviderGateway>()
 
     private class ProviderGatewaySingletonType : TypeReference<ProviderGateway>()
 
@@ -302,9 +302,9 @@ class ShareBindings : Function1<DI.Builder, Unit> {
      */
     private class SessionViewModelFactoryType : TypeReference<SessionViewModel>()
 
-    class SessionViewModelType : TypeReference<SessionViewModel>()
+    internal class SessionViewModelType : TypeReference<SessionViewModel>()
 
-    class StateSourceType : TypeReference<StateSource>()
+    internal class StateSourceType : TypeReference<StateSource>()
 
     private class StateSourceSingletonType : TypeReference<StateSource>()
 }

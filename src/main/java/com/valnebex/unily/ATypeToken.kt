@@ -1,9 +1,9 @@
 package com.valnebex.unily
 
 import org.kodein.type.TypeReference
-import viewmodel.ScreenAdapter
+import screen.ScreenAdapter
 
 /**
  * Captures ScreenAdapter, the type AViewModelProvider fetches from the store.
  */
-class ATypeToken : TypeReference<ScreenAdapter>()
+internal class ATypeToken : TypeReference<ScreenAdapter>()

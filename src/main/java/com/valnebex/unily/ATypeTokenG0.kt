@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures ScreenCallback so a binding can be keyed on it.
  */
-class ATypeTokenG0 : TypeReference<ScreenCallback>()
+internal class ATypeTokenG0 : TypeReference<ScreenCallback>()

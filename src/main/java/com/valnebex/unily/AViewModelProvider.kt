@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import org.kodein.di.bindings.BindingDI
-import viewmodel.ScreenAdapter
+import screen.ScreenAdapter
 
 /**
  * Binding function that resolves ScreenAdapter scoped to the activity's ViewModelStore.

@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures WebScreenViewModelFactoryParams at runtime so Kodein can look it up.
  */
-class ActivityTypeToken : TypeReference<WebScreenViewModelFactoryParams>()
+internal class ActivityTypeToken : TypeReference<WebScreenViewModelFactoryParams>()

@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures the nested App.EnabledFlag type for Kodein's runtime type lookup.
  */
-class AppTypeToken : TypeReference<App.EnabledFlag>()
+internal class AppTypeToken : TypeReference<App.EnabledFlag>()

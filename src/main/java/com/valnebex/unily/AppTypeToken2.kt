@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures the nested App.EnabledFlag type for Kodein binding lookups.
  */
-class AppTypeToken2 : TypeReference<App.EnabledFlag>()
+internal class AppTypeToken2 : TypeReference<App.EnabledFlag>()

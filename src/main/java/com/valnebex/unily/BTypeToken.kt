@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures BrandingStrategy. BTypeTokenB0 describes the same type.
  */
-class BTypeToken : TypeReference<BrandingStrategy>()
+internal class BTypeToken : TypeReference<BrandingStrategy>()

@@ -6,4 +6,4 @@ import viewmodel.ViewBinder
 /**
  * Captures ViewBinder, the same type as BTypeTokenG.
  */
-class BTypeTokenA1 : TypeReference<ViewBinder>()
+internal class BTypeTokenA1 : TypeReference<ViewBinder>()

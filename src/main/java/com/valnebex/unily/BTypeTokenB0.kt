@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures BrandingStrategy, the same type as BTypeToken.
  */
-class BTypeTokenB0 : TypeReference<BrandingStrategy>()
+internal class BTypeTokenB0 : TypeReference<BrandingStrategy>()

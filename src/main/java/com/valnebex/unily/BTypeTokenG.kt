@@ -6,4 +6,4 @@ import viewmodel.ViewBinder
 /**
  * Captures ViewBinder. BTypeTokenA1 describes the same type.
  */
-class BTypeTokenG : TypeReference<ViewBinder>()
+internal class BTypeTokenG : TypeReference<ViewBinder>()

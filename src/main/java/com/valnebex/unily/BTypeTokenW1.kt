@@ -6,4 +6,4 @@ import presenter.Presenter
 /**
  * Captures Presenter. BTypeTokenY describes the same type.
  */
-class BTypeTokenW1 : TypeReference<Presenter>()
+internal class BTypeTokenW1 : TypeReference<Presenter>()

@@ -6,4 +6,4 @@ import presenter.Presenter
 /**
  * Captures Presenter, the same type as BTypeTokenW1.
  */
-class BTypeTokenY : TypeReference<Presenter>()
+internal class BTypeTokenY : TypeReference<Presenter>()

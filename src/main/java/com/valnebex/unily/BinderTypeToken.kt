@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Another WebScreenActivity token; it differs from the others only by class.
  */
-class BinderTypeToken : TypeReference<WebScreenActivity>()
+internal class BinderTypeToken : TypeReference<WebScreenActivity>()

@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps ContentLoader readable at runtime for Kodein's typed lookup.
  */
-class BridgeTypeToken : TypeReference<ContentLoader>()
+internal class BridgeTypeToken : TypeReference<ContentLoader>()

@@ -6,4 +6,4 @@ import screen.ScreenConfig
 /**
  * Captures ScreenConfig. CTypeTokenH2 describes the same type.
  */
-class CTypeToken : TypeReference<ScreenConfig>()
+internal class CTypeToken : TypeReference<ScreenConfig>()

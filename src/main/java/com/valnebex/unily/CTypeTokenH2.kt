@@ -6,4 +6,4 @@ import screen.ScreenConfig
 /**
  * Captures ScreenConfig, the same type as CTypeToken.
  */
-class CTypeTokenH2 : TypeReference<ScreenConfig>()
+internal class CTypeTokenH2 : TypeReference<ScreenConfig>()

@@ -6,4 +6,4 @@ import resolver.ResolverCallback
 /**
  * Subclassing TypeReference captures ResolverCallback for Kodein at runtime.
  */
-class CallbackTypeToken : TypeReference<ResolverCallback>()
+internal class CallbackTypeToken : TypeReference<ResolverCallback>()

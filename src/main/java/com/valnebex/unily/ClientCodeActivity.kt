@@ -3,7 +3,7 @@ package com.valnebex.unily
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import clientcode_screen.ClientCodeEntryViewModel
+import clientcode.ClientCodeEntryViewModel
 import app.binding.PinEntryBinding
 import logging.DebugLog
 import org.jetbrains.anko.sdk27.coroutines.onClick
@@ -27,14 +27,14 @@ class ClientCodeActivity : AppCompatActivity() {
 
     val activityInjector = ClientCodeActivityModule.create(appInjector, this)
 
-    val screenOrientation: ScreenOrientation by activityInjector.Instance(generic<ScreenOrientation>(), null)
+    val screenOrientation: OrientationController by activityInjector.Instance(generic<OrientationController>(), null)
     val router: Router by activityInjector.Instance(generic<Router>(), null)
 
     /**
      * Lazy because binding is assigned only in setUpViews; reading pinEntry earlier throws.
      */
     val pinEntry: PinEntry by lazy {
-        activityInjector.direct.directDI.Instance(generic<PinInput>(), generic<PinEntry>(), null, binding.clientCode)
+        activityInjector.direct.directDI.Instance(generic<PinInput>(), generic<PinEntry>(), null, binding.pinEntryView)
     }
 
     /**
@@ -76,7 +76,7 @@ class ClientCodeActivity : AppCompatActivity() {
                 pinEntry.append(s)
             }
         }
-        binding.buttonBackspace.onClick {
+        binding.imageView.onClick {
             pinEntry.deleteLastChar()
         }
     }

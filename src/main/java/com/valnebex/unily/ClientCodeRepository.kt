@@ -14,11 +14,11 @@ class ClientCodeRepository(
      * resolveClientCode falls back to the stored or fallback code when the managed value is
      * invalid, and can still yield null.
      */
-    private val clientCodes = mdmReader.managedClientCodes.B {
+    private val clientCodes = mdmReader.managedClientCodes.map {
         clientCodeValidator.resolveClientCode(it.value).asOptional()
     }
 
-    val nonNullClientCodes = clientCodes.h(Optional.NonNullTransformer())
+    val nonNullClientCodes = clientCodes.compose(Optional.NonNullTransformer())
 
-    val nullableClientCodes = clientCodes.h(Optional.NullTransformer())
+    val nullableClientCodes = clientCodes.compose(Optional.NullTransformer())
 }

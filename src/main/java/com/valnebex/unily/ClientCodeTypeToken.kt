@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token for binding the [ClientCodeStore] in Kodein.
  */
-class ClientCodeTypeToken : TypeReference<ClientCodeStore>()
+internal class ClientCodeTypeToken : TypeReference<ClientCodeStore>()

@@ -12,7 +12,7 @@ open class ClientCodeValidator(
         }
 
     open fun resolveClientCode(clientCode: String?): String? {
-        W6.a_2.a("-")
+        timber.log.Timber.d("-")
         return when {
             clientCode.isValidClientCode() -> clientCode
             else -> getValidClientCode()

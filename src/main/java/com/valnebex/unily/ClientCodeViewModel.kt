@@ -1,6 +1,6 @@
 package com.valnebex.unily
 
-import androidx.lifecycle.B_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import clientcode.ClientCodeEntryViewModel
 
@@ -14,8 +14,8 @@ class ClientCodeViewModel(
     /**
      * Exposed read-only; new events reach these only through sendEvent.
      */
-    val closeEvents: LiveData<Event<Unit>> = B_2()
-    val retryEvents: LiveData<Event<Unit>> = B_2()
+    val closeEvents: LiveData<Event<Unit>> = MutableLiveData()
+    val retryEvents: LiveData<Event<Unit>> = MutableLiveData()
 
     /**
      * Null when the entry view model holds no code.

@@ -1,8 +1,8 @@
 package com.valnebex.unily
 
-import A5.r_2
-import V6.f_2
-import V6.s_2
+import io.reactivex.Single
+import retrofit2.http.GET
+import retrofit2.http.Path
 
 /**
  * Interface for retrieving client-specific data from configuration endpoint.
@@ -11,6 +11,9 @@ interface ClientConfigService {
     /**
      * The {clientCode} placeholder must match the parameter name given below.
      */
-    @f_2("clientconfig/{clientCode}")
-    fun getClientConfig(@s_2("clientCode") clientCode: String): r_2<ClientConfiguration>
+    @GET("clientconfig/{clientCode}")
+    fun getClientConfig(@Path("clientCode") clientCode: String): Single<ClientConfiguration>
+
+    @GET("featureconfig.json")
+    fun getFeatureConfig(): Single<com.valnebex.unily.config.FeatureConfig>
 }

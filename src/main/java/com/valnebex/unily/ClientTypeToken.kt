@@ -6,4 +6,4 @@ import screen.ScreenNavigator
 /**
  * Anonymous subclass keeps the ScreenNavigator type available to Kodein at runtime.
  */
-class ClientTypeToken : TypeReference<ScreenNavigator>()
+internal class ClientTypeToken : TypeReference<ScreenNavigator>()

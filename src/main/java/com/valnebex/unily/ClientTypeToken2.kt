@@ -6,4 +6,4 @@ import screen.ScreenBinder
 /**
  * Captures ScreenBinder as a runtime generic type for Kodein binding keys.
  */
-class ClientTypeToken2 : TypeReference<ScreenBinder>()
+internal class ClientTypeToken2 : TypeReference<ScreenBinder>()

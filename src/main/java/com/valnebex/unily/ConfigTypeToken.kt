@@ -1,9 +1,9 @@
 package com.valnebex.unily
 
 import org.kodein.type.TypeReference
-import screen.ViewBinder
+import viewmodel.ViewBinder
 
 /**
  * An anonymous subclass is needed so Kodein can read the ViewBinder type argument.
  */
-class ConfigTypeToken : TypeReference<ViewBinder>()
+internal class ConfigTypeToken : TypeReference<ViewBinder>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures ConfigStore as a runtime generic type for Kodein binding keys.
  */
-class ConfigTypeToken2 : TypeReference<ConfigStore>()
+internal class ConfigTypeToken2 : TypeReference<ConfigStore>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures the Android ContentResolver type so it can be bound by Kodein.
  */
-class ContentResolverTypeToken : TypeReference<ContentResolver>()
+internal class ContentResolverTypeToken : TypeReference<ContentResolver>()

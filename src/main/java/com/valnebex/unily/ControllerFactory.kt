@@ -7,7 +7,7 @@ import controller.ControllerView.ControllerListener
 /**
  * Lets ControllerView construction be passed as a function value; each call builds a new view.
  */
-private object ControllerFactory : (Context, ControllerListener) -> ControllerView {
+object ControllerFactory : (Context, ControllerListener) -> ControllerView {
 
     override operator fun invoke(context: Context, listener: ControllerListener): ControllerView = create(context, listener)
 

@@ -6,4 +6,4 @@ import resolver.ResolverFactory
 /**
  * Keeps the ResolverFactory type argument readable by Kodein after erasure.
  */
-class ControllerTypeToken : TypeReference<ResolverFactory>()
+internal class ControllerTypeToken : TypeReference<ResolverFactory>()

@@ -6,4 +6,4 @@ import screen.ScreenLayout
 /**
  * Captures ScreenLayout. DTypeTokenI2 describes the same type.
  */
-class DTypeToken : TypeReference<ScreenLayout>()
+internal class DTypeToken : TypeReference<ScreenLayout>()

@@ -6,4 +6,4 @@ import screen.ScreenLayout
 /**
  * Captures ScreenLayout, the same type as DTypeToken.
  */
-class DTypeTokenI2 : TypeReference<ScreenLayout>()
+internal class DTypeTokenI2 : TypeReference<ScreenLayout>()

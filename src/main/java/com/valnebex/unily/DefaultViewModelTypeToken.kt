@@ -6,4 +6,4 @@ import screen.ScreenNavigator
 /**
  * Runtime type token so Kodein can key bindings on ScreenNavigator.
  */
-class DefaultViewModelTypeToken : TypeReference<ScreenNavigator>()
+internal class DefaultViewModelTypeToken : TypeReference<ScreenNavigator>()

@@ -6,4 +6,4 @@ import screen.ScreenNavigator
 /**
  * Resolves to ScreenNavigator, the same type as DefaultViewModelTypeToken.
  */
-class DefaultViewModelTypeToken2 : TypeReference<ScreenNavigator>()
+internal class DefaultViewModelTypeToken2 : TypeReference<ScreenNavigator>()

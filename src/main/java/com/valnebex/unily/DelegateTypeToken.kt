@@ -6,4 +6,4 @@ import screen.ScreenController
 /**
  * Lets Kodein resolve ScreenController by a type kept at runtime.
  */
-class DelegateTypeToken : TypeReference<ScreenController>()
+internal class DelegateTypeToken : TypeReference<ScreenController>()

@@ -6,4 +6,4 @@ import startup.StartupViewModel
 /**
  * Runtime type token so Kodein can key bindings on StartupViewModel.
  */
-class DetailViewModelTypeToken : TypeReference<StartupViewModel>()
+internal class DetailViewModelTypeToken : TypeReference<StartupViewModel>()

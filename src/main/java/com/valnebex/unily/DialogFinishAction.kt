@@ -2,7 +2,7 @@ package com.valnebex.unily
 
 import android.content.DialogInterface
 
-private class DialogFinishAction(
+class DialogFinishAction(
         private val activity: WebScreenActivity
 ) : (DialogInterface) -> Unit {
 

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures Dispatcher as a runtime generic type for Kodein binding keys.
  */
-class DispatcherTypeToken : TypeReference<Dispatcher>()
+internal class DispatcherTypeToken : TypeReference<Dispatcher>()

@@ -13,7 +13,7 @@ import com.microsoft.appcenter.crashes.Crashes
  * Runs once the storage permission result is known, and hands the WebView download to
  * DownloadManager.
  */
-private class DownloadCallback(
+class DownloadCallback(
         private val url: String,
         private val activity: WebScreenActivity,
         private val contentDisposition: String,
@@ -55,9 +55,9 @@ private class DownloadCallback(
                 Toast.makeText(activity.applicationContext, activity.getString(AppStrings.downloadStarted), Toast.LENGTH_LONG).show()
             } else Toast.makeText(activity.applicationContext, activity.getString(AppStrings.downloadDenied), Toast.LENGTH_LONG).show()
         } catch (e: Exception) {
-            // Any failure while building or enqueuing goes to Crashes.Y, then the user sees a
+            // Any failure while building or enqueuing goes to Crashes.trackError, then the user sees a
             // failure toast.
-            Crashes.Y(e)
+            Crashes.trackError(e)
             Toast.makeText(activity.applicationContext, activity.getString(AppStrings.downloadFailed), Toast.LENGTH_LONG).show()
         }
     }

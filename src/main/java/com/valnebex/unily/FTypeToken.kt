@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures AppLinkRepository so a binding can be keyed on it.
  */
-class FTypeToken : TypeReference<AppLinkRepository>()
+internal class FTypeToken : TypeReference<AppLinkRepository>()

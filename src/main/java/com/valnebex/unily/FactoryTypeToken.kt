@@ -3,6 +3,6 @@ package com.valnebex.unily
 import org.kodein.type.TypeReference
 
 /**
- * Preserves the ScreenOrientation type argument for Kodein through an anonymous subclass.
+ * Preserves the OrientationController type argument for Kodein through an anonymous subclass.
  */
-class FactoryTypeToken : TypeReference<ScreenOrientation>()
+internal class FactoryTypeToken : TypeReference<OrientationController>()

@@ -6,4 +6,4 @@ import screen.ScreenFormatter
 /**
  * Subclassing TypeReference preserves ScreenFormatter at runtime for Kodein.
  */
-class FormatterTypeToken : TypeReference<ScreenFormatter>()
+internal class FormatterTypeToken : TypeReference<ScreenFormatter>()

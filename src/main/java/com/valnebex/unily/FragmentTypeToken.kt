@@ -1,9 +1,9 @@
 package com.valnebex.unily
 
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentActivity
 import org.kodein.type.TypeReference
 
 /**
  * Subclassing TypeReference keeps the type argument at runtime for Kodein lookups.
  */
-class FragmentTypeToken : TypeReference<s_2>()
+internal class FragmentTypeToken : TypeReference<FragmentActivity>()

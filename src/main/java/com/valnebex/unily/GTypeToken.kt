@@ -1,9 +1,9 @@
 package com.valnebex.unily
 
 import org.kodein.type.TypeReference
-import viewmodel.ScreenBinder
+import screen.ScreenBinder
 
 /**
  * Captures ScreenBinder so a binding can be keyed on it.
  */
-class GTypeToken : TypeReference<ScreenBinder>()
+internal class GTypeToken : TypeReference<ScreenBinder>()

@@ -6,4 +6,4 @@ import viewmodel.ScreenRenderer
 /**
  * Captures ScreenRenderer, the same type as HViewModelTypeToken.
  */
-class HTypeToken : TypeReference<ScreenRenderer>()
+internal class HTypeToken : TypeReference<ScreenRenderer>()

@@ -6,4 +6,4 @@ import viewmodel.ScreenRenderer
 /**
  * Captures ScreenRenderer. HTypeToken describes the same type.
  */
-class HViewModelTypeToken : TypeReference<ScreenRenderer>()
+internal class HViewModelTypeToken : TypeReference<ScreenRenderer>()

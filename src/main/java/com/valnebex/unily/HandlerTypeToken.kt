@@ -1,9 +1,9 @@
 package com.valnebex.unily
 
 import org.kodein.type.TypeReference
-import screen.ScreenRenderer
+import viewmodel.ScreenRenderer
 
 /**
  * Subclassing keeps ScreenRenderer readable by Kodein after generic erasure.
  */
-class HandlerTypeToken : TypeReference<ScreenRenderer>()
+internal class HandlerTypeToken : TypeReference<ScreenRenderer>()

@@ -6,4 +6,4 @@ import resolver.ResolverHelper
 /**
  * Preserves the ResolverHelper type argument for Kodein despite erasure.
  */
-class HelperTypeToken : TypeReference<ResolverHelper>()
+internal class HelperTypeToken : TypeReference<ResolverHelper>()

@@ -6,4 +6,4 @@ import startup.HomeViewModel
 /**
  * Runtime type token so Kodein can key bindings on HomeViewModel.
  */
-class HomeViewModelTypeToken : TypeReference<HomeViewModel>()
+internal class HomeViewModelTypeToken : TypeReference<HomeViewModel>()

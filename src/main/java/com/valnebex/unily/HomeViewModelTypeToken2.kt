@@ -6,4 +6,4 @@ import startup.HomeViewModel
 /**
  * Resolves to HomeViewModel, the same type as HomeViewModelTypeToken.
  */
-class HomeViewModelTypeToken2 : TypeReference<HomeViewModel>()
+internal class HomeViewModelTypeToken2 : TypeReference<HomeViewModel>()

@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * One of several WebScreenActivity tokens; only the token class differs, not the type.
  */
-class HostTypeToken : TypeReference<WebScreenActivity>()
+internal class HostTypeToken : TypeReference<WebScreenActivity>()

@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures PlatformAppLinksCallback. ITypeTokenK2 describes the same type.
  */
-class ITypeToken : TypeReference<PlatformAppLinksCallback>()
+internal class ITypeToken : TypeReference<PlatformAppLinksCallback>()

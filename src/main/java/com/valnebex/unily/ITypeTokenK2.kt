@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures PlatformAppLinksCallback, the same type as ITypeToken.
  */
-class ITypeTokenK2 : TypeReference<PlatformAppLinksCallback>()
+internal class ITypeTokenK2 : TypeReference<PlatformAppLinksCallback>()

@@ -6,4 +6,4 @@ import screen.ScreenSettings
 /**
  * Captures ScreenSettings, the type JProvider returns.
  */
-class JTypeToken : TypeReference<ScreenSettings>()
+internal class JTypeToken : TypeReference<ScreenSettings>()

@@ -6,4 +6,4 @@ import resolver.ResolverCallback
 /**
  * Captures ResolverCallback. JTypeTokenJ1 describes the same type.
  */
-class JTypeTokenG1 : TypeReference<ResolverCallback>()
+internal class JTypeTokenG1 : TypeReference<ResolverCallback>()

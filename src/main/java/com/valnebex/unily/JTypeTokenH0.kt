@@ -6,4 +6,4 @@ import startup.StartupErrorDialogFragmentFactory
 /**
  * Captures StartupErrorDialogFragmentFactory so a binding can be keyed on it.
  */
-class JTypeTokenH0 : TypeReference<StartupErrorDialogFragmentFactory>()
+internal class JTypeTokenH0 : TypeReference<StartupErrorDialogFragmentFactory>()

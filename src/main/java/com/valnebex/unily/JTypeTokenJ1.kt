@@ -6,4 +6,4 @@ import resolver.ResolverCallback
 /**
  * Captures ResolverCallback, the same type as JTypeTokenG1.
  */
-class JTypeTokenJ1 : TypeReference<ResolverCallback>()
+internal class JTypeTokenJ1 : TypeReference<ResolverCallback>()

@@ -7,4 +7,4 @@ import screen.ScreenData
  * Captures ScreenData. The token carries only its type argument, so KTypeTokenG2 describes the
  * same type.
  */
-class KTypeToken : TypeReference<ScreenData>()
+internal class KTypeToken : TypeReference<ScreenData>()

@@ -6,4 +6,4 @@ import screen.ScreenData
 /**
  * Captures ScreenData, the same type as KTypeToken.
  */
-class KTypeTokenG2 : TypeReference<ScreenData>()
+internal class KTypeTokenG2 : TypeReference<ScreenData>()

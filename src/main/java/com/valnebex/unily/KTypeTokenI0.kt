@@ -1,9 +1,9 @@
 package com.valnebex.unily
 
 import org.kodein.type.TypeReference
-import viewmodel.ScreenController
+import screen.ScreenController
 
 /**
  * Captures ScreenController so a binding can be keyed on it.
  */
-class KTypeTokenI0 : TypeReference<ScreenController>()
+internal class KTypeTokenI0 : TypeReference<ScreenController>()

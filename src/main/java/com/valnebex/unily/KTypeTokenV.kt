@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures ClientCodeRepository. KTypeTokenY1 describes the same type.
  */
-class KTypeTokenV : TypeReference<ClientCodeRepository>()
+internal class KTypeTokenV : TypeReference<ClientCodeRepository>()

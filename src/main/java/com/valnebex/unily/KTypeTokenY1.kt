@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures ClientCodeRepository, the same type as KTypeTokenV.
  */
-class KTypeTokenY1 : TypeReference<ClientCodeRepository>()
+internal class KTypeTokenY1 : TypeReference<ClientCodeRepository>()

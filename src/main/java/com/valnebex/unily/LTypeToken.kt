@@ -6,4 +6,4 @@ import screen.ScreenTheme
 /**
  * Captures ScreenTheme, the type LProvider returns.
  */
-class LTypeToken : TypeReference<ScreenTheme>()
+internal class LTypeToken : TypeReference<ScreenTheme>()

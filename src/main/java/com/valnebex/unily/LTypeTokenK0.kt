@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures System as that name resolves in this package.
  */
-class LTypeTokenK0 : TypeReference<System>()
+internal class LTypeTokenK0 : TypeReference<System>()

@@ -1,9 +1,9 @@
 package com.valnebex.unily
 
-import androidx.lifecycle.S_2
+import androidx.lifecycle.LifecycleOwner
 import org.kodein.type.TypeReference
 
 /**
  * Subclassing TypeReference keeps the type argument at runtime for Kodein lookups.
  */
-class LifecycleOwnerTypeToken : TypeReference<S_2>()
+internal class LifecycleOwnerTypeToken : TypeReference<LifecycleOwner>()

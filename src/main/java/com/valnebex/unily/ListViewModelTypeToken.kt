@@ -6,4 +6,4 @@ import startup.StartupViewModel
 /**
  * Resolves to StartupViewModel, the same type as DetailViewModelTypeToken.
  */
-class ListViewModelTypeToken : TypeReference<StartupViewModel>()
+internal class ListViewModelTypeToken : TypeReference<StartupViewModel>()

@@ -6,4 +6,4 @@ import screen.ScreenBinder
 /**
  * Anonymous subclass preserves the ScreenBinder type for Kodein's runtime resolution.
  */
-class ListenerTypeToken : TypeReference<ScreenBinder>()
+internal class ListenerTypeToken : TypeReference<ScreenBinder>()

@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing TypeReference keeps ErrorDialogLauncher available to Kodein at runtime.
  */
-class LoaderTypeToken : TypeReference<ErrorDialogLauncher>()
+internal class LoaderTypeToken : TypeReference<ErrorDialogLauncher>()

@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures ClientCodeViewModel. M0TypeTokenE1 describes the same type.
  */
-class M0TypeToken : TypeReference<ClientCodeViewModel>()
+internal class M0TypeToken : TypeReference<ClientCodeViewModel>()

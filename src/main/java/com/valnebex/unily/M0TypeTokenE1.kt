@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures ClientCodeViewModel, the same type as M0TypeToken.
  */
-class M0TypeTokenE1 : TypeReference<ClientCodeViewModel>()
+internal class M0TypeTokenE1 : TypeReference<ClientCodeViewModel>()

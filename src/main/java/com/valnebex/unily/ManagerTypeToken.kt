@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps the SettingsStore type argument readable by Kodein after erasure.
  */
-class ManagerTypeToken : TypeReference<SettingsStore>()
+internal class ManagerTypeToken : TypeReference<SettingsStore>()

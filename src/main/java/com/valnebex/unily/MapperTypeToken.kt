@@ -6,4 +6,4 @@ import push.PushMapper
 /**
  * Captures PushMapper as a runtime generic type for Kodein binding keys.
  */
-class MapperTypeToken : TypeReference<PushMapper>()
+internal class MapperTypeToken : TypeReference<PushMapper>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Runtime type token so Kodein can key bindings on ClientCodeEntryViewModel.
  */
-class NavViewModelTypeToken : TypeReference<ClientCodeEntryViewModel>()
+internal class NavViewModelTypeToken : TypeReference<ClientCodeEntryViewModel>()

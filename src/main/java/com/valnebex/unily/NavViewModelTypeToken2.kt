@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Resolves to ClientCodeEntryViewModel, the same type as NavViewModelTypeToken.
  */
-class NavViewModelTypeToken2 : TypeReference<ClientCodeEntryViewModel>()
+internal class NavViewModelTypeToken2 : TypeReference<ClientCodeEntryViewModel>()

@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Lets Kodein see the WebAppViewModel type despite JVM generic erasure.
  */
-class NavigatorTypeToken : TypeReference<WebAppViewModel>()
+internal class NavigatorTypeToken : TypeReference<WebAppViewModel>()

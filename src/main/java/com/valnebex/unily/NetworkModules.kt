@@ -9,71 +9,71 @@ import org.kodein.di.singleton
 private val networkModule = DI.Module("NetworkModule") {
     // Kodein resolves by type and tag together, so these tag strings must match the instance()
     // lookups exactly.
-    bind<n6.y_2>(tag = "Cookie_Enabled") with singleton {
+    bind<okhttp3.Interceptor>(tag = "Cookie_Enabled") with singleton {
         val repo: SiteConfig = instance()
         val cookieAccessor: CookieAccessor = instance()
 
-        n6.y_2 { chain ->
+        okhttp3.Interceptor { chain ->
             addCookieHeader(cookieAccessor, repo, chain)
         }
     }
 
-    bind<n6.B_2>(tag = "Cookie_Enabled") with singleton {
+    bind<okhttp3.OkHttpClient>(tag = "Cookie_Enabled") with singleton {
         ServiceFactory
             .create(
-                instance<n6.d_2>(),
+                instance<okhttp3.Cache>(),
                 instance<HttpClientConfig>(),
-                instance<n6.h_2>(),
+                instance<okhttp3.CertificatePinner>(),
                 false
             )
-            .a(instance<n6.y_2>(tag = "Cookie_Enabled"))
-            .c()
+            .addInterceptor(instance<okhttp3.Interceptor>(tag = "Cookie_Enabled"))
+            .build()
     }
 
     // Same as the "Cookie_Enabled" binding except that create receives true. Both reuse the same
-    // singleton y_2.
-    bind<n6.B_2>(tag = "Cookie_and_cache_Enabled") with singleton {
+    // singleton Interceptor.
+    bind<okhttp3.OkHttpClient>(tag = "Cookie_and_cache_Enabled") with singleton {
         ServiceFactory
             .create(
-                instance<n6.d_2>(),
+                instance<okhttp3.Cache>(),
                 instance<HttpClientConfig>(),
-                instance<n6.h_2>(),
+                instance<okhttp3.CertificatePinner>(),
                 true
             )
-            .a(instance<n6.y_2>(tag = "Cookie_Enabled"))
-            .c()
+            .addInterceptor(instance<okhttp3.Interceptor>(tag = "Cookie_Enabled"))
+            .build()
     }
 
     // Bound as a provider, so each lookup builds a new instance and rereads the site URL, while
-    // the n6.B_2 it wraps stays a shared singleton.
-    bind<S6.u_2>(tag = "Cookie_and_cache_Enabled") with provider {
+    // the OkHttpClient it wraps stays a shared singleton.
+    bind<retrofit2.Retrofit>(tag = "Cookie_and_cache_Enabled") with provider {
         val baseUrl: String = instance<SiteConfig>().getSiteUrl()
-        val readerSource: d5.r_2 = instance()
-        S6.u_2.b_2()
-            .c(baseUrl)
-            .g(instance<n6.B_2>(tag = "Cookie_and_cache_Enabled"))
-            .b(U6.a_2.f(readerSource))
-            .a(T6.h_2.d())
-            .e()
+        val readerSource: com.google.gson.Gson = instance()
+        retrofit2.Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(instance<okhttp3.OkHttpClient>(tag = "Cookie_and_cache_Enabled"))
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(readerSource))
+            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+            .build()
     }
 
-    bind<S6.u_2>(tag = "Cookie_Enabled") with provider {
+    bind<retrofit2.Retrofit>(tag = "Cookie_Enabled") with provider {
         val baseUrl: String = instance<SiteConfig>().getSiteUrl()
-        val readerSource: d5.r_2 = instance()
-        S6.u_2.b_2()
-            .c(baseUrl)
-            .g(instance<n6.B_2>(tag = "Cookie_Enabled"))
-            .b(U6.a_2.f(readerSource))
-            .a(T6.h_2.d())
-            .e()
+        val readerSource: com.google.gson.Gson = instance()
+        retrofit2.Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(instance<okhttp3.OkHttpClient>(tag = "Cookie_Enabled"))
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(readerSource))
+            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+            .build()
     }
 }
 
 // Adds the cookie stored for the site URL to the outgoing request.
-private fun addCookieHeader(cookieAccessor: CookieAccessor, repo: SiteConfig, chain: n6.y_2.a_2): n6.G_2 {
+private fun addCookieHeader(cookieAccessor: CookieAccessor, repo: SiteConfig, chain: okhttp3.Interceptor.Chain): okhttp3.Response {
     // Read on every request for the current site URL, not captured when the singleton is built.
     val cookie = cookieAccessor.getCookie(repo.getSiteUrl())
-    return chain.b(chain.a().h().a("Cookie", cookie).b())
+    return chain.proceed(chain.request().newBuilder().addHeader("Cookie", cookie).build())
 }
 
 fun getNetworkModule() = networkModule

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Wraps a lambda as a LiveData Observer; two wrappers of the same function compare equal.
  */
-private class ObserverAdapter<T>(
+class ObserverAdapter<T>(
         private val function: (T) -> Unit
 ) : Observer<T>, FunctionAdapter {
     override fun onChanged(t: T) = function.invoke(t)
@@ -20,7 +20,7 @@ private class ObserverAdapter<T>(
                 false
             }
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate() = function
 
     /**
      * Hashes the same function that equals compares, keeping both consistent.

@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Same WebScreenActivity type as the Host, Context, Router and Binder tokens.
  */
-class OwnerTypeToken : TypeReference<WebScreenActivity>()
+internal class OwnerTypeToken : TypeReference<WebScreenActivity>()

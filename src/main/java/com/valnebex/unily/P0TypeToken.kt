@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures AppNotificationsCallback. PTypeToken describes the same type.
  */
-class P0TypeToken : TypeReference<AppNotificationsCallback>()
+internal class P0TypeToken : TypeReference<AppNotificationsCallback>()

@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures AppNotificationsCallback, the same type as P0TypeToken.
  */
-class PTypeToken : TypeReference<AppNotificationsCallback>()
+internal class PTypeToken : TypeReference<AppNotificationsCallback>()

@@ -1,9 +1,9 @@
 package com.valnebex.unily
 
 import org.kodein.type.TypeReference
-import screen.ScreenParser
+import viewmodel.ScreenParser
 
 /**
  * Keeps the ScreenParser type argument readable by Kodein despite erasure.
  */
-class ParserTypeToken : TypeReference<ScreenParser>()
+internal class ParserTypeToken : TypeReference<ScreenParser>()

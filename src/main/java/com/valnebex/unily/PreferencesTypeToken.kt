@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Preserves CookieAccessor as a runtime type for Kodein through an anonymous subclass.
  */
-class PreferencesTypeToken : TypeReference<CookieAccessor>()
+internal class PreferencesTypeToken : TypeReference<CookieAccessor>()

@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures ClientCodeViewModel as a runtime type for Kodein bindings.
  */
-class ProcessorTypeToken : TypeReference<ClientCodeViewModel>()
+internal class ProcessorTypeToken : TypeReference<ClientCodeViewModel>()

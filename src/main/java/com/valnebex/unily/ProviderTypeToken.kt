@@ -1,9 +1,9 @@
 package com.valnebex.unily
 
 import org.kodein.type.TypeReference
-import reader.ReaderSource
+import com.google.gson.Gson as ReaderSource
 
 /**
  * Subclassing TypeReference keeps the ReaderSource type argument readable at runtime for Kodein.
  */
-class ProviderTypeToken : TypeReference<ReaderSource>()
+internal class ProviderTypeToken : TypeReference<ReaderSource>()

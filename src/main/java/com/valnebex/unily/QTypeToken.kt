@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Subclassing TypeReference keeps ClientCodeList in the superclass signature, so Kodein can read
  * the type at runtime despite erasure.
  */
-class QTypeToken : TypeReference<ClientCodeList>()
+internal class QTypeToken : TypeReference<ClientCodeList>()

@@ -6,4 +6,4 @@ import push.PushConfigLoader
 /**
  * Captures PushConfigLoader, the type QProvider returns.
  */
-class QTypeTokenE : TypeReference<PushConfigLoader>()
+internal class QTypeTokenE : TypeReference<PushConfigLoader>()

@@ -6,4 +6,4 @@ import push.PushConfigFactory
 /**
  * Captures PushConfigFactory, the type PProvider builds.
  */
-class QTypeTokenP : TypeReference<PushConfigFactory>()
+internal class QTypeTokenP : TypeReference<PushConfigFactory>()

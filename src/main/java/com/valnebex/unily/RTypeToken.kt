@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures AppEventReporter, the type RProvider returns.
  */
-class RTypeToken : TypeReference<AppEventReporter>()
+internal class RTypeToken : TypeReference<AppEventReporter>()

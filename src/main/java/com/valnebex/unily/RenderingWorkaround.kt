@@ -8,12 +8,12 @@ import android.view.View
 object RenderingWorkaround {
 
     fun applyRenderingWorkaround(view: View, product: String) {
-        W6.a_2.a("Build.PRODUCT: $product")
+        timber.log.Timber.d("Build.PRODUCT: $product")
 
         // This is an exact, case-sensitive match on the product name; every other device keeps its
         // current layer type.
         if (product in SAMSUNG_DEVICE_NAMES) {
-            W6.a_2.a("Using software rendering")
+            timber.log.Timber.d("Using software rendering")
             view.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
         }
     }

@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing TypeReference preserves the Router type argument for Kodein at runtime.
  */
-class RepositoryTypeToken : TypeReference<Router>()
+internal class RepositoryTypeToken : TypeReference<Router>()

@@ -6,4 +6,4 @@ import push.PushRepository
 /**
  * Captures PushRepository as a runtime generic type for Kodein binding keys.
  */
-class RepositoryTypeToken2 : TypeReference<PushRepository>()
+internal class RepositoryTypeToken2 : TypeReference<PushRepository>()

@@ -6,4 +6,4 @@ import resolver.ResolverDelegate
 /**
  * Subclassing preserves ResolverDelegate as a runtime type for Kodein bindings.
  */
-class ResolverTypeToken : TypeReference<ResolverDelegate>()
+internal class ResolverTypeToken : TypeReference<ResolverDelegate>()

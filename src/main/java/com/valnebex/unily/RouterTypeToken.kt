@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Carries the WebScreenActivity type, like the Host, Owner, Context and Binder tokens.
  */
-class RouterTypeToken : TypeReference<WebScreenActivity>()
+internal class RouterTypeToken : TypeReference<WebScreenActivity>()

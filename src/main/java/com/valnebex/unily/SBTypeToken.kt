@@ -6,4 +6,4 @@ import presentation.ScreenPresenter
 /**
  * Captures presentation.ScreenPresenter, a different type from presenter.Presenter.
  */
-class SBTypeToken : TypeReference<ScreenPresenter>()
+internal class SBTypeToken : TypeReference<ScreenPresenter>()

@@ -6,4 +6,4 @@ import screen.ScreenAdapter
 /**
  * Anonymous subclass keeps the ScreenAdapter type for Kodein's runtime lookup.
  */
-class SchedulerTypeToken : TypeReference<ScreenAdapter>()
+internal class SchedulerTypeToken : TypeReference<ScreenAdapter>()

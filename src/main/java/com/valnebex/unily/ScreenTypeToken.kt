@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures ScreenModel as a runtime type so Kodein can look it up without erasure.
  */
-class ScreenTypeToken : TypeReference<ScreenModel>()
+internal class ScreenTypeToken : TypeReference<ScreenModel>()

@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclass keeps RenderingWorkaround readable at runtime for Kodein type lookups.
  */
-class ServiceTypeToken : TypeReference<RenderingWorkaround>()
+internal class ServiceTypeToken : TypeReference<RenderingWorkaround>()

@@ -6,4 +6,4 @@ import service.ServiceClient
 /**
  * Captures ServiceClient as a runtime generic type for Kodein binding keys.
  */
-class ServiceTypeToken2 : TypeReference<ServiceClient>()
+internal class ServiceTypeToken2 : TypeReference<ServiceClient>()

@@ -6,4 +6,4 @@ import startup.StartupErrorDialogFragmentFactory
 /**
  * Captures StartupErrorDialogFragmentFactory as a runtime generic type for Kodein lookups.
  */
-class ServiceTypeToken3 : TypeReference<StartupErrorDialogFragmentFactory>()
+internal class ServiceTypeToken3 : TypeReference<StartupErrorDialogFragmentFactory>()

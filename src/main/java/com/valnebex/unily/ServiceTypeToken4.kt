@@ -6,4 +6,4 @@ import resolver.ResolverDelegate
 /**
  * Captures ResolverDelegate as a runtime generic type for Kodein binding keys.
  */
-class ServiceTypeToken4 : TypeReference<ResolverDelegate>()
+internal class ServiceTypeToken4 : TypeReference<ResolverDelegate>()

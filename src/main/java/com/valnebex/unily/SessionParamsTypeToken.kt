@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures WebScreenViewModelFactoryParams as a runtime type for Kodein binding lookups.
  */
-class SessionParamsTypeToken : TypeReference<WebScreenViewModelFactoryParams>()
+internal class SessionParamsTypeToken : TypeReference<WebScreenViewModelFactoryParams>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps NetworkMonitor available at runtime for Kodein's typed binding lookup.
  */
-class SessionTypeToken : TypeReference<NetworkMonitor>()
+internal class SessionTypeToken : TypeReference<NetworkMonitor>()

@@ -22,12 +22,12 @@ import startup.StartupViewModel
  * the unsupported screen or a startup error dialog.
  */
 class StartupActivity : AppCompatActivity() {
-    private val appDi: DI = App.injector()
-    private val di: DI = ClientCodeActivityModule(appDi, this)
+    private val appDi: DI = App.getInjector()
+    private val di: DI = ClientCodeActivityModule.create(appDi, this)
 
     val pushServiceChecker by di.instance<ServiceChecker>()
 
-    val screenOrientation by di.instance<ScreenOrientation>()
+    val screenOrientation by di.instance<OrientationController>()
 
     val router by di.instance<Router>()
 
@@ -90,7 +90,7 @@ class StartupActivity : AppCompatActivity() {
 
     private fun initView() {
         binding = ProgressLayoutBinding.inflate(layoutInflater)
-        setContentView(binding.container)
+        setContentView(binding.progressBarContainer)
         screenOrientation.applyOrientationLock()
         // Both observers are registered before init(), so events raised during init reach them.
         startupViewModel.pushUpdatedConfig.observeEvent(this) {

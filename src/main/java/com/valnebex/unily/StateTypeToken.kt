@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures AppState as a runtime generic type for Kodein binding keys.
  */
-class StateTypeToken : TypeReference<AppState>()
+internal class StateTypeToken : TypeReference<AppState>()

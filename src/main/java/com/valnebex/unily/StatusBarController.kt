@@ -9,7 +9,7 @@ class StatusBarController(private val activity: Activity) {
 
     fun setLightStatusBar(view: View, isLight: Boolean) {
 
-        W6.a_2.a(isLight.toString())
+        timber.log.Timber.d(isLight.toString())
         val window = activity.window
 
         // Only the light case changes the window, so passing false leaves the current flags and

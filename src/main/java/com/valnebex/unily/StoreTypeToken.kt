@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Lets Kodein see StatusBarController at runtime; a plain generic would be erased.
  */
-class StoreTypeToken : TypeReference<StatusBarController>()
+internal class StoreTypeToken : TypeReference<StatusBarController>()

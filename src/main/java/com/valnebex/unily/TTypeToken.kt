@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures TvLauncherCallback. TTypeTokenZ describes the same type.
  */
-class TTypeToken : TypeReference<TvLauncherCallback>()
+internal class TTypeToken : TypeReference<TvLauncherCallback>()

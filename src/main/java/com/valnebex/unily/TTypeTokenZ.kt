@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures TvLauncherCallback, the same type as TTypeToken.
  */
-class TTypeTokenZ : TypeReference<TvLauncherCallback>()
+internal class TTypeTokenZ : TypeReference<TvLauncherCallback>()

@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures Client so a binding can be keyed on it at runtime.
  */
-class U0TypeToken : TypeReference<Client>()
+internal class U0TypeToken : TypeReference<Client>()

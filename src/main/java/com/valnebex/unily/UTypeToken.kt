@@ -1,9 +1,9 @@
 package com.valnebex.unily
 
 import org.kodein.type.TypeReference
-import rest.RestAdapter
+import retrofit2.Retrofit as RestAdapter
 
 /**
  * Captures RestAdapter so a binding can be keyed on it.
  */
-class UTypeToken : TypeReference<RestAdapter>()
+internal class UTypeToken : TypeReference<RestAdapter>()

@@ -6,4 +6,4 @@ import push.PushConfigSource
 /**
  * Captures PushConfigSource as a runtime generic type for Kodein binding keys.
  */
-class UseCaseTypeToken : TypeReference<PushConfigSource>()
+internal class UseCaseTypeToken : TypeReference<PushConfigSource>()

@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures PushNotificationControllerFactory, the type VProvider returns.
  */
-class VTypeToken : TypeReference<PushNotificationControllerFactory>()
+internal class VTypeToken : TypeReference<PushNotificationControllerFactory>()

@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Resolves to WebAppViewModel, the same type as ViewModelTypeToken.
  */
-class ViewModelParamsTypeToken : TypeReference<WebAppViewModel>()
+internal class ViewModelParamsTypeToken : TypeReference<WebAppViewModel>()

@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Gives Kodein the ViewStateHolder type at runtime despite JVM generic erasure.
  */
-class ViewModelTypeToken : TypeReference<ViewStateHolder>()
+internal class ViewModelTypeToken : TypeReference<ViewStateHolder>()

@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures ActivityDi as a runtime generic type for Kodein lookups.
  */
-class ViewModelTypeToken2 : TypeReference<ActivityDi>()
+internal class ViewModelTypeToken2 : TypeReference<ActivityDi>()

@@ -1,9 +1,9 @@
 package com.valnebex.unily
 
 import org.kodein.type.TypeReference
-import tracking.StartupAnalyticsTracker
+import analytics.StartupAnalyticsTracker
 
 /**
  * Captures StartupAnalyticsTracker as a runtime generic type for Kodein lookups.
  */
-class ViewModelTypeToken3 : TypeReference<StartupAnalyticsTracker>()
+internal class ViewModelTypeToken3 : TypeReference<StartupAnalyticsTracker>()

@@ -6,4 +6,4 @@ import screen.ScreenController
 /**
  * Captures ScreenController as a runtime generic type for Kodein binding keys.
  */
-class ViewModelTypeToken4 : TypeReference<ScreenController>()
+internal class ViewModelTypeToken4 : TypeReference<ScreenController>()

@@ -6,4 +6,4 @@ import screen.ScreenFormatter
 /**
  * Captures ScreenFormatter as a runtime generic type for Kodein binding keys.
  */
-class ViewModelTypeToken5 : TypeReference<ScreenFormatter>()
+internal class ViewModelTypeToken5 : TypeReference<ScreenFormatter>()

@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures RequestLogger as a runtime generic type for Kodein binding keys.
  */
-class ViewStateTypeToken : TypeReference<RequestLogger>()
+internal class ViewStateTypeToken : TypeReference<RequestLogger>()

@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures SystemCallback. WTypeToken describes the same type.
  */
-class W0TypeToken : TypeReference<SystemCallback>()
+internal class W0TypeToken : TypeReference<SystemCallback>()

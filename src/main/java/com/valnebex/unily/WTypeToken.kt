@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures SystemCallback, the same type as W0TypeToken.
  */
-class WTypeToken : TypeReference<SystemCallback>()
+internal class WTypeToken : TypeReference<SystemCallback>()

@@ -134,7 +134,7 @@ class WebAppViewModel(val webApp: WebApp,
     val openData: LiveData<Unit> = MutableLiveData()
     val authErrorData: LiveData<Unit> = MutableLiveData()
     val appUrlData: LiveData<Unit> = MutableLiveData()
-    val sslErrorData: LiveData<SslErrorData> = MutableLiveData()
+    val sslErrorData: LiveData<SSLErrorData> = MutableLiveData()
 
     /**
      * Event raised by onPageStarted if the loaded event page is an application page (main page)
@@ -335,7 +335,7 @@ class WebAppViewModel(val webApp: WebApp,
         (loadingData as MutableLiveData<Boolean>).postValue(localInfoRepo.userInfo() == null)
     }
 
-    fun onSslError(sslErrorData: SslErrorData) {
+    fun onSslError(sslErrorData: SSLErrorData) {
         this.sslErrorData.postValue(sslErrorData)
     }
 
@@ -398,7 +398,7 @@ class WebAppViewModel(val webApp: WebApp,
     }
 
     private val schedulerLazy = lazy {
-        sessionState.clientCode().changes()
+        sessionState.nonNullClientCodes
     }
     private val backButtonHandler : ClientCodeEntryActions = if (FeatureFlags.useNewClientCodeEntry()) {
         NewClientCodeEntryActions(this)
@@ -419,8 +419,8 @@ class WebAppViewModel(val webApp: WebApp,
             .value = true
     }
 
-    class Factory2 {
-        fun create2(webApp: WebApp, injector: DI, uri: Uri?, startArgs: Router.Args?): WebAppViewModel {
+    class Factory {
+        fun create(webApp: WebApp, injector: DI, uri: Uri?, startArgs: Router.Args?): WebAppViewModel {
             return WebAppViewModel(webApp, injector, uri, startArgs)
         }
 

@@ -11,5 +11,5 @@ data class WebScreenViewModelFactoryParams(
     val webApp: WebApp,
     val injector: DI,
     val uri: Uri?,
-    val placeInApp: Router.PlaceInApp?,
+    val placeInApp: Router.Args?,
 )

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures StartupAnalyticsTracker so a binding can be keyed on it.
  */
-class YTypeToken : TypeReference<StartupAnalyticsTracker>()
+internal class YTypeToken : TypeReference<StartupAnalyticsTracker>()

@@ -48,13 +48,13 @@ class QueueOfflineContentDownloadTask(
 
     override fun createWork(): Single<Result> {
         return offlineEntitiesDao.getOfflineEntities()
-            .L(1L)
-            .K(Y5.a_2.c())
-            .s { it }
-            .o { entity ->
-                picasso.load(entity.thumbnailUrl).e()
+            .take(1L)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .flatMapIterable { it }
+            .doOnNext { entity ->
+                picasso.load(entity.thumbnailUrl).fetch()
             }
-            .o { entity ->
+            .doOnNext { entity ->
                 // Entities that are already cached only need their state updated
                 if (!offlineCache.needsDownload(entity)) {
                     // Already cached entities are marked DOWNLOADED here without calling
@@ -62,42 +62,42 @@ class QueueOfflineContentDownloadTask(
                     saveDownloadState(entity.contentIdentifier, DownloadStatus.DOWNLOADED)
                 }
             }
-            .p {
+            .filter {
                 // needsDownload is evaluated again rather than reused, so the cache is consulted
                 // twice per entity.
                 offlineCache.needsDownload(it)
             }
-            .v { offlineEntity ->
+            .flatMapSingle { offlineEntity ->
                 offlineApi.downloadResource(offlineEntity.resourceUrl)
-                    .g {
+                    .doOnSubscribe {
                         // DOWNLOADING is written per entity, so each item's state moves on its own
                         // even when the batch contains other items.
                         saveDownloadState(offlineEntity.contentIdentifier, DownloadStatus.DOWNLOADING)
                     }
-                    .o {
+                    .map {
                         offlineCache.save(it, offlineEntity.contentIdentifier)
                     }
-                    .h {
+                    .doOnSuccess {
                         saveDownloadState(offlineEntity.contentIdentifier, DownloadStatus.DOWNLOADED)
                     }
-                    .q {
+                    .onErrorReturn {
                         // Only this entity is marked ERRORED; other entities keep the states
                         // already written for them.
                         saveDownloadState(offlineEntity.contentIdentifier, DownloadStatus.ERRORED)
-                        Result.a()
+                        Result.failure()
                     }
-                    .o {
-                        W6.a_2.a("Offline content download successful for ${offlineEntity.contentIdentifier} - ${offlineEntity.resourceUrl}")
-                        Result.c()
+                    .map {
+                        timber.log.Timber.d("Offline content download successful for ${offlineEntity.contentIdentifier} - ${offlineEntity.resourceUrl}")
+                        Result.success()
                     }
             }
-            .O()
-            .o {
-                Result.c()
+            .toList()
+            .map {
+                Result.success()
             }
-            .q {
-                W6.a_2.c(it)
-                Result.b()
+            .onErrorReturn {
+                timber.log.Timber.e(it)
+                Result.retry()
             }
     }
 
@@ -127,11 +127,11 @@ class QueueOfflineContentDownloadTask(
         createNotificationChannel()
 
         val notification = NotificationCompat.Builder(applicationContext, id)
-            .k(title)
-            .y(title)
-            .j(progress)
-            .v(R.drawable.ic_baseline_newspaper_24)
-            .s(true)
+            .setContentTitle(title)
+            .setTicker(title)
+            .setContentText(progress)
+            .setSmallIcon(R.drawable.ic_baseline_newspaper_24)
+            .setOngoing(true)
             // Add the cancel action to the notification which can
             // be used to cancel the worker
             .addAction(android.R.drawable.ic_delete, cancel, intent)
@@ -160,6 +160,6 @@ class QueueOfflineContentDownloadTask(
     private fun saveDownloadState(contentIdentifier: String, state: DownloadStatus) {
         offlineEntitiesDao.updateDownloadState(
             DownloadState(contentIdentifier, state)
-        ).r()
+        ).subscribe()
     }
 }

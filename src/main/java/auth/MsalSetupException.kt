@@ -1,0 +1,4 @@
+package auth
+
+/** Sign-in cannot be set up: the app has no sign-in configuration. */
+class MsalSetupException(message: String) : Exception(message)

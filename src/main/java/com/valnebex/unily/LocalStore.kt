@@ -1,0 +1,4 @@
+package com.valnebex.unily
+
+/** Local storage of the share screens; it has no members of its own yet. */
+class LocalStore

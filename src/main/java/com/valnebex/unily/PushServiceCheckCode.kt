@@ -1,0 +1,4 @@
+package com.valnebex.unily
+
+/** Why the push services check failed. */
+enum class PushServiceCheckCode { UNAVAILABLE, ERROR }

@@ -1,0 +1,4 @@
+package com.valnebex.unily
+
+/** Named by the app's type tokens and providers; it has no members of its own. */
+class ScreenCallback

@@ -1,0 +1,4 @@
+package config
+
+/** Wraps the configuration service for the share screens. */
+class ConfigWrapper(val cookieConfig: CookieConfig)

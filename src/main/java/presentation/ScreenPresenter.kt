@@ -1,0 +1,4 @@
+package presentation
+
+/** Named by the app's type tokens and providers; it has no members of its own. */
+class ScreenPresenter

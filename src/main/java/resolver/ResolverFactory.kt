@@ -1,0 +1,4 @@
+package resolver
+
+/** Named by the app's type tokens and providers; it has no members of its own. */
+class ResolverFactory

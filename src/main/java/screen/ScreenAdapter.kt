@@ -1,0 +1,8 @@
+package screen
+
+import androidx.lifecycle.ViewModel
+
+/** A view model that the app's view-model providers keep per activity; it has no members of its own. */
+class ScreenAdapter(
+    private val holder: com.valnebex.unily.PushConfigHolder
+) : ViewModel()

@@ -1,0 +1,29 @@
+package startup
+
+import androidx.lifecycle.ViewModel
+import com.valnebex.unily.ClientCodeRepository
+import com.valnebex.unily.ClientConfigService
+import com.valnebex.unily.PushConfigHolder
+import io.reactivex.Maybe
+import io.reactivex.Scheduler
+
+/** Resolves the client code and fetches that client's configuration. */
+class HomeViewModel(
+    private val repository: ClientCodeRepository,
+    private val configService: ClientConfigService,
+    private val pushConfigHolder: PushConfigHolder,
+    private val scheduler: Scheduler
+) : ViewModel() {
+
+    /** The client code with its configuration; empty when no valid code is found. */
+    fun loadStartupData(): Maybe<StartupViewModel.WebScreenData> =
+        repository.nullableClientCodes.firstElement().flatMap { clientCode ->
+            clientCode.value?.let { code ->
+                configService.getClientConfig(code)
+                    .subscribeOn(scheduler)
+                    .doOnSuccess { pushConfigHolder.setPushConfig(it.notificationHubName, it.notificationHubConnectionString) }
+                    .map { StartupViewModel.WebScreenData(code, it) }
+                    .toMaybe()
+            } ?: Maybe.empty()
+        }
+}

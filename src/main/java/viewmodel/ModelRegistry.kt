@@ -1,0 +1,4 @@
+package viewmodel
+
+/** Shared by every SessionViewModel of the app; it has no members of its own yet. */
+class ModelRegistry

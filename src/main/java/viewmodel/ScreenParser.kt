@@ -1,0 +1,6 @@
+package viewmodel
+
+import androidx.lifecycle.ViewModel
+
+/** A view model that the app's view-model providers keep per activity; it has no members of its own. */
+class ScreenParser() : ViewModel()
