@@ -1,0 +1,47 @@
+package com.valnebex.unily
+
+import android.content.Intent
+import android.net.Uri
+import com.valnebex.unily.AppHarness.idle
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import android.webkit.WebView
+
+/**
+ * The README's start command (not a test): starts the site stand-in, launches StartupActivity with
+ * the intent given by -Dstart.* properties, and prints each screen started and each URL loaded.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStart {
+    @Test
+    fun start() {
+        val site = AppHarness.startSite()
+        if (System.getProperty("start.site") == "down") AppHarness.setting(SiteConfig.SITE_URL_KEY, "http://127.0.0.1:9/")
+        if (System.getProperty("start.push") != "off") AppHarness.installPushServices()
+        AppHarness.initWorkManager()
+        System.getProperty("start.code")?.let { ClientCodeStore(AppHarness.app).clientCode = it }
+        listOf("fallback_client_code", "brand_type", "msal_client_id", "msal_account").forEach { name ->
+            System.getProperty("start.$name")?.let { AppHarness.setting(name, it) }
+        }
+        val intent = Intent(Intent.ACTION_MAIN)
+        System.getProperty("start.uri")?.let { intent.data = Uri.parse(it) }
+        System.getProperty("start.extras")?.split(',')?.filter { '=' in it }?.forEach {
+            intent.putExtra(it.substringBefore('='), it.substringAfter('='))
+        }
+        var activity: android.app.Activity? = Robolectric.buildActivity(StartupActivity::class.java, intent).setup().get()
+        while (activity != null) {
+            println("screen: ${activity.javaClass.simpleName} ${activity.intent.data ?: ""}")
+            idle()
+            (activity as? WebScreenActivity)?.let { println("web view loads: ${shadowOf(it.binding.webView).lastLoadedUrl}") }
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { println("dialog: ${shadowOf(it).title ?: it.javaClass.simpleName}") }
+            if (activity.isFinishing) println("finished: ${activity.javaClass.simpleName}")
+            activity = AppHarness.nextStarted()
+        }
+        println("site requests: ${site.requests()}")
+        site.stop()
+    }
+}
