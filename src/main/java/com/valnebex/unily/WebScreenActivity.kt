@@ -57,7 +57,7 @@ class WebScreenActivity : AppCompatActivity(), WebViewCallbacks {
         )
         // Created in this activity's store before the loading error dialog reads it.
         val clientCodeViewModel: ClientCodeViewModel = di.direct.instance(arg = this as FragmentActivity)
-        clientCodeViewModel.retryEvents.observeEvent(this) { viewModel.loadUrl() }
+        clientCodeViewModel.retryEvents.observeEvent(this) { if (viewModel.getConfiguration() == null) loadConfiguration() else viewModel.loadUrl() }
         clientCodeViewModel.closeEvents.observeEvent(this) { finish() }
         setUpWebView()
         observeViewModel()
