@@ -255,7 +255,7 @@ class WebAppViewModel(val webApp: WebApp,
 
     override fun onHistoryChanged(history: WebBackForwardList) {
         Logger.info("history: ${WebHistoryUtils.describe(history)}")
-        // History changes are ignored while there is no backend, for example after logout.
+        // History changes are ignored while there is no backend, for example when sign-in could not be set up.
         backend?.apply {
             val pageType =
                 getPageType(history)
@@ -293,10 +293,10 @@ class WebAppViewModel(val webApp: WebApp,
         // Clear user info
         localInfoRepo.clear()
 
-        backButtonHandler.onLogout()
         // Clearing the backend forces loadUrl to create a new one, which acquires a new token when
         // MSAL is enabled.
         backend = null
+        backButtonHandler.onLogout()
     }
 
     fun onNewIntent(intent: Intent) {
