@@ -59,6 +59,7 @@ object InjectorFactory {
         bind<HttpClientConfig>() with singleton { HttpClientConfig() }
         bind<CertificatePinner>() with singleton { CertificatePinnerProvider().getCertificatePinner() }
         bind<Gson>() with singleton { Gson() }
+        bind<LocalStore>() with singleton { LocalStore() }
         bind<Scheduler>(tag = "BACKGROUND_SCHEDULER") with singleton { Schedulers.io() }
 
         bind<ClientCodeStore>() with singleton { ClientCodeStore(app) }
