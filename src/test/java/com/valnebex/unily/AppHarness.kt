@@ -6,16 +6,13 @@ import android.content.pm.PackageInfo
 import android.os.Looper
 import androidx.core.content.edit
 import org.robolectric.RuntimeEnvironment
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.google.android.gms.common.GoogleApiAvailability
 import java.nio.file.Paths
-import java.util.concurrent.Executors
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import sitestub.SiteServer
 
-/** What the device does for the app under Robolectric: the site stand-in, push services, WorkManager, the looper. */
+/** What the device does for the app under Robolectric: the site stand-in, push services, the looper. */
 object AppHarness {
     val app: App get() = RuntimeEnvironment.getApplication() as App
 
@@ -30,9 +27,6 @@ object AppHarness {
             applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_PACKAGE; enabled = true }
         }
     )
-
-    /** What WorkManager's start-up provider does on a device. */
-    fun initWorkManager() = WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
 
     /** Runs the main looper until the app's background work has settled. */
     fun idle(millis: Long = 1500) {

@@ -22,7 +22,6 @@ class AppStart {
         val site = AppHarness.startSite()
         if (System.getProperty("start.site") == "down") AppHarness.setting(SiteConfig.SITE_URL_KEY, "http://127.0.0.1:9/")
         if (System.getProperty("start.push") != "off") AppHarness.installPushServices()
-        AppHarness.initWorkManager()
         System.getProperty("start.code")?.let { ClientCodeStore(AppHarness.app).clientCode = it }
         listOf("fallback_client_code", "brand_type", "msal_client_id", "msal_account").forEach { name ->
             System.getProperty("start.$name")?.let { AppHarness.setting(name, it) }

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.webkit.CookieManager
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.lifecycle.LiveData
-import androidx.work.impl.WorkManagerImpl
 import com.valnebex.unily.AppHarness.app
 import com.valnebex.unily.AppHarness.idle
 import com.valnebex.unily.offline.db.OfflineEntitiesDao
@@ -36,7 +35,6 @@ class WebScreenTest {
     @Before
     fun start() {
         site = AppHarness.startSite()
-        AppHarness.initWorkManager()
         val intent = Intent(app, WebScreenActivity::class.java).putExtra(Router.EXTRA_CLIENT_CODE, "DEMO01")
         activity = Robolectric.buildActivity(WebScreenActivity::class.java, intent).setup().get()
         idle()
@@ -46,9 +44,6 @@ class WebScreenTest {
     @After
     fun stop() {
         site.stop()
-        // WorkManager keeps its instance in statics that outlive each test's app: drop it for the next initWorkManager().
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        WorkManagerImpl.setDelegate(null)
     }
 
     /** The values posted from now on. */

@@ -38,15 +38,11 @@ class OfflineDownloadTest {
     @Before
     fun setUp() {
         site = AppHarness.startSite()
-        AppHarness.initWorkManager()
     }
 
     @After
     fun tearDown() {
         site.stop()
-        // WorkManager keeps its instance in statics that outlive each test's app: drop it for the next initWorkManager().
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        WorkManagerImpl.setDelegate(null)
     }
 
     private fun insert(id: String, resource: String, thumbnail: String? = null) = dao.writableDatabase.insert(
