@@ -1,5 +1,7 @@
 package com.valnebex.unily
 
+import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import com.valnebex.unily.AppHarness.idle
@@ -9,7 +11,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 
 /**
  * The README's start command (not a test): starts the site stand-in, launches StartupActivity with
@@ -32,16 +35,35 @@ class AppStart {
         System.getProperty("start.extras")?.split(',')?.filter { '=' in it }?.forEach {
             intent.putExtra(it.substringBefore('='), it.substringAfter('='))
         }
-        var activity: android.app.Activity? = Robolectric.buildActivity(StartupActivity::class.java, intent).setup().get()
+        var activity: Activity? = Robolectric.buildActivity(StartupActivity::class.java, intent).setup().get()
         while (activity != null) {
             println("screen: ${activity.javaClass.simpleName} ${activity.intent.data ?: ""}")
             idle()
             (activity as? WebScreenActivity)?.let { println("web view loads: ${shadowOf(it.binding.webView).lastLoadedUrl}") }
-            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { println("dialog: ${shadowOf(it).title ?: it.javaClass.simpleName}") }
+            generateSequence { shadowOf(activity).nextStartedActivityForResult }.firstOrNull { it.requestCode >= 0 }?.let { started ->
+                println("started for result ${started.requestCode}: ${started.intent.action} ${started.intent.data}")
+                val result = System.getProperty("start.settings_result") ?: return@let
+                if (result == "ok") AppHarness.installPushServices()
+                shadowOf(activity).receiveResult(started.intent, if (result == "ok") Activity.RESULT_OK else Activity.RESULT_CANCELED, null)
+                println("settings result: $result")
+                idle()
+            }
+            val button = mapOf("retry" to DialogInterface.BUTTON_POSITIVE, "close" to DialogInterface.BUTTON_NEGATIVE)[System.getProperty("start.dialog")]
+            val dialog = printDialog()
+            if (button != null && dialog is AlertDialog) {
+                println("dialog button: ${dialog.getButton(button).text}")
+                dialog.getButton(button).performClick()
+                idle()
+                printDialog()
+            }
             if (activity.isFinishing) println("finished: ${activity.javaClass.simpleName}")
             activity = AppHarness.nextStarted()
         }
         println("site requests: ${site.requests()}")
         site.stop()
+    }
+
+    private fun printDialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.also {
+        println("dialog ${ShadowDialog.getShownDialogs().size}: ${it.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text ?: it.javaClass.simpleName}")
     }
 }
