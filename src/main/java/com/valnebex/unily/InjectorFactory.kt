@@ -72,7 +72,6 @@ object InjectorFactory {
             instance<Retrofit>(tag = "Cookie_Enabled").create(ClientConfigService::class.java)
         }
         bind<LocalInfoRepo>() with singleton { LocalInfoRepo(app, instance(), instance()) }
-        bind<LocalStore>() with singleton { LocalStore() }
         bind<FeatureConfigDownloader>() with singleton { FeatureConfigDownloader(instance(), instance(), instance("BACKGROUND_SCHEDULER")) }
         bind<GenericOrBranded>() with singleton { GenericOrBranded.valueOf(SiteConfig.setting(app, "brand_type", R.string.brand_type)) }
         bind<Analytics>() with singleton { Analytics() }
