@@ -38,7 +38,14 @@ class AppStart {
         while (activity != null) {
             println("screen: ${activity.javaClass.simpleName} ${activity.intent.data ?: ""}")
             idle()
-            (activity as? WebScreenActivity)?.let { println("web view loads: ${shadowOf(it.binding.webView).lastLoadedUrl}") }
+            (activity as? WebScreenActivity)?.let {
+                val webView = shadowOf(it.binding.webView)
+                println("web view loads: ${webView.lastLoadedUrl}")
+                // The page starts loading, as the WebView reports it.
+                webView.lastLoadedUrl?.let { url -> webView.webViewClient.onPageStarted(it.binding.webView, url, null) }
+                idle()
+                println("push registrations: ${pushhub.NotificationHub.registrations()}")
+            }
             generateSequence { shadowOf(activity).nextStartedActivityForResult }.firstOrNull { it.requestCode >= 0 }?.let { started ->
                 println("started for result ${started.requestCode}: ${started.intent.action} ${started.intent.data}")
                 val result = System.getProperty("start.settings_result") ?: return@let
