@@ -14,8 +14,6 @@ data class ClientConfiguration(
     val logoutPages: List<String> = emptyList(),
     val applicationPages: List<String> = emptyList(),
     val internalHosts: List<String> = emptyList(),
-    val msalClientId: String? = null,
-    val msalScopes: List<String> = emptyList(),
     val notificationHubName: String? = null,
     val notificationHubConnectionString: String? = null,
 ) {
