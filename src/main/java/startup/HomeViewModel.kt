@@ -3,7 +3,6 @@ package startup
 import androidx.lifecycle.ViewModel
 import com.valnebex.unily.ClientCodeRepository
 import com.valnebex.unily.ClientConfigService
-import com.valnebex.unily.PushConfigHolder
 import io.reactivex.Maybe
 import io.reactivex.Scheduler
 
@@ -11,7 +10,6 @@ import io.reactivex.Scheduler
 class HomeViewModel(
     private val repository: ClientCodeRepository,
     private val configService: ClientConfigService,
-    private val pushConfigHolder: PushConfigHolder,
     private val scheduler: Scheduler
 ) : ViewModel() {
 
@@ -21,7 +19,6 @@ class HomeViewModel(
             clientCode.value?.let { code ->
                 configService.getClientConfig(code)
                     .subscribeOn(scheduler)
-                    .doOnSuccess { pushConfigHolder.setPushConfig(it.notificationHubName, it.notificationHubConnectionString) }
                     .map { StartupViewModel.WebScreenData(code, it) }
                     .toMaybe()
             } ?: Maybe.empty()

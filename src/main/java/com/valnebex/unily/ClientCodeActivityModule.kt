@@ -43,7 +43,7 @@ object ClientCodeActivityModule {
         bind<BackendFactory>() with singleton { BackendFactory((activity as WebScreenActivity).binding.webView) }
 
         bind<HomeViewModel>() with factory { owner: FragmentActivity ->
-            HomeViewModelBinding(viewModelFactory { HomeViewModel(instance(), instance(), instance(), instance("BACKGROUND_SCHEDULER")) })
+            HomeViewModelBinding(viewModelFactory { HomeViewModel(instance(), instance(), instance("BACKGROUND_SCHEDULER")) })
                 .createViewModel(this, owner) as HomeViewModel
         }
         bind<StartupViewModel>() with factory { owner: StartupActivity ->

@@ -33,6 +33,7 @@ class WebScreenActivity : AppCompatActivity(), WebViewCallbacks {
     private val backgroundScheduler: Scheduler by di.instance("BACKGROUND_SCHEDULER")
     private val webViewClientFactory: WebViewClientFactory by di.instance()
     private val errorDialogLauncher: ErrorDialogLauncher by di.instance()
+    private val pushConfigHolder: PushConfigHolder by di.instance()
     private val gson: Gson by di.instance()
 
     lateinit var binding: WebPageBinding
@@ -129,6 +130,7 @@ class WebScreenActivity : AppCompatActivity(), WebViewCallbacks {
             .subscribeOn(backgroundScheduler)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ configuration ->
+                pushConfigHolder.setPushConfig(configuration.notificationHubName, configuration.notificationHubConnectionString)
                 viewModel.setConfiguration(configuration)
                 viewModel.loadUrl()
                 viewModel.startNotifier()
