@@ -11,6 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 
@@ -45,6 +46,22 @@ class AppStart {
                 webView.lastLoadedUrl?.let { url -> webView.webViewClient.onPageStarted(it.binding.webView, url, null) }
                 idle()
                 println("push registrations: ${pushhub.NotificationHub.registrations()}")
+                // Links the user follows in the page, each offered to the app as the WebView does.
+                System.getProperty("start.links")?.split(',')?.forEach { url ->
+                    println("link $url: ${if (it.shouldOverrideUrl(url)) "handled by the app" else "left to the web view"}")
+                    idle(300)
+                    generateSequence { shadowOf(AppHarness.app).nextStartedActivity }.forEach { started -> println("  started: ${started.action} ${started.data}") }
+                    println("  web view loads: ${webView.lastLoadedUrl}")
+                }
+            }
+            (activity as? ClientCodeActivity)?.let {
+                // Keys pressed on the PIN pad: digits, and '<' for backspace.
+                System.getProperty("start.pin")?.forEach { key ->
+                    val views = ArrayList<View>().apply { it.window.decorView.findViewsWithText(this, key.toString(), View.FIND_VIEWS_WITH_TEXT) }
+                    (if (key == '<') it.binding.imageView else views.first()).performClick()
+                    idle(100)
+                }
+                println("pin entry: ${it.pinEntry.code}")
             }
             generateSequence { shadowOf(activity).nextStartedActivityForResult }.firstOrNull { it.requestCode >= 0 }?.let { started ->
                 println("started for result ${started.requestCode}: ${started.intent.action} ${started.intent.data}")
