@@ -98,6 +98,7 @@ class WebScreenActivity : AppCompatActivity(), WebViewCallbacks {
     private fun observeViewModel() {
         viewModel.uriData.observeValues(this) {
             Logger.info("load %s", it)
+            showErrorPage(false)
             binding.webView.loadUrl(it.toString())
         }
         viewModel.titleData.observeValues(this) { binding.toolbar.title = it }
@@ -117,7 +118,7 @@ class WebScreenActivity : AppCompatActivity(), WebViewCallbacks {
         viewModel.sslErrorData.observeValues(this) { sslError ->
             AlertDialog.Builder(this)
                 .setTitle(R.string.loading_error_title)
-                .setMessage(sslError.toString())
+                .setMessage(getString(R.string.ssl_error_message, sslError.url))
                 .setPositiveButton(R.string.close, null)
                 .setOnDismissListener(DialogFinishAction(this))
                 .show()
@@ -160,8 +161,9 @@ class WebScreenActivity : AppCompatActivity(), WebViewCallbacks {
         viewModel.onNewIntent(intent)
     }
 
-    @Deprecated("Back is handled by the view model")
-    override fun onBackPressed() = viewModel.handleBackButton()
+    /** Back goes through the web history; at its start, back closes the screen. */
+    @Deprecated("Back is handled by the view model while the web view can go back")
+    override fun onBackPressed() = if (binding.webView.canGoBack()) viewModel.handleBackButton() else super.onBackPressed()
 
     override fun onDestroy() {
         configurationRequest?.dispose()

@@ -1,9 +1,13 @@
 package com.valnebex.unily
 
 import android.content.ContentValues
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.webkit.CookieManager
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.lifecycle.LiveData
 import com.valnebex.unily.AppHarness.app
@@ -22,7 +26,9 @@ import org.kodein.di.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import sitestub.SiteServer
+import java.nio.file.Paths
 
 @RunWith(RobolectricTestRunner::class)
 class WebScreenTest {
@@ -148,6 +154,40 @@ class WebScreenTest {
         assertEquals(0, entities())
         assertTrue(token())
         assertEquals(HOME, shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun aPageLoadedAfterALoadingErrorHidesTheErrorPage() {
+        site.stop()
+        val screen = Robolectric.buildActivity(WebScreenActivity::class.java, activity.intent).setup().get()
+        idle()
+        val errorPage = listOf(screen.binding.imageView, screen.binding.textView)
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), errorPage.map { it.visibility })
+        site = SiteServer.start(site.port(), Paths.get("stubs/sitestub/data"))
+        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<ErrorDialogFragment>().last().dialog as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(HOME, shadowOf(screen.binding.webView).lastLoadedUrl)
+        assertEquals(listOf(View.GONE, View.GONE), errorPage.map { it.visibility })
+    }
+
+    @Suppress("DEPRECATION")
+    @Test
+    fun backGoesBackInTheWebHistoryThenClosesTheScreen() {
+        listOf(HOME, NEWS).forEach(shadowOf(webView)::pushEntryToHistory)
+        activity.onBackPressed()
+        assertEquals(HOME, webView.url)
+        assertFalse(activity.isFinishing)
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun sslErrorNamesThePage() {
+        activity.onSslError(SSLErrorData("primary error: 3 certificate: x", NEWS))
+        idle(0)
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
+        assertEquals(app.getString(R.string.ssl_error_message, NEWS), message)
     }
 
     private companion object {
