@@ -36,9 +36,12 @@ class AppStart {
             intent.putExtra(it.substringBefore('='), it.substringAfter('='))
         }
         var activity: Activity? = Robolectric.buildActivity(StartupActivity::class.java, intent).setup().get()
+        var pinScreens = 0
         while (activity != null) {
             println("screen: ${activity.javaClass.simpleName} ${activity.intent.data ?: ""}")
             idle()
+            // Back on the PIN screen after a code was typed: the run stops there.
+            if (activity is ClientCodeActivity && pinScreens++ > 0) break
             (activity as? WebScreenActivity)?.let {
                 val webView = shadowOf(it.binding.webView)
                 println("web view loads: ${webView.lastLoadedUrl}")
@@ -55,10 +58,9 @@ class AppStart {
                 }
             }
             (activity as? ClientCodeActivity)?.let {
-                // Keys pressed on the PIN pad: digits, and '<' for backspace.
+                // Keys pressed on the PIN pad's buttons: digits, and '<' for backspace.
                 System.getProperty("start.pin")?.forEach { key ->
-                    val views = ArrayList<View>().apply { it.window.decorView.findViewsWithText(this, key.toString(), View.FIND_VIEWS_WITH_TEXT) }
-                    (if (key == '<') it.binding.imageView else views.first()).performClick()
+                    (if (key == '<') it.binding.imageView else it.findViewById<View>(DIGIT_BUTTON_IDS[key.digitToInt()])).performClick()
                     idle(100)
                 }
                 println("pin entry: ${it.pinEntry.code}")
@@ -84,6 +86,12 @@ class AppStart {
         }
         println("site requests: ${site.requests()}")
         site.stop()
+    }
+
+    private companion object {
+        /** The pad's digit buttons, 0 to 9, as ClientCodeActivity looks them up. */
+        val DIGIT_BUTTON_IDS = listOf(PinButtonIds.zeroButtonId, PinButtonIds.oneButtonId, PinButtonIds.twoButtonId, PinButtonIds.threeButtonId,
+            PinButtonIds.fourButtonId, PinButtonIds.fiveButtonId, PinButtonIds.sixButtonId, PinButtonIds.sevenButtonId, PinButtonIds.eightButtonId, PinButtonIds.nineButtonId)
     }
 
     private fun printDialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.also {

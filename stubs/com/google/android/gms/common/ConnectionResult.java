@@ -1,4 +1,6 @@
-// Stand-in for Google Play services' ConnectionResult (not served on Maven Central): the result codes the app reads.
+// Stand-in for Google Play services' ConnectionResult: the result codes the app reads. The client library is served,
+// but its availability check answers "invalid" without Google's own signed services app on the device, which this
+// stand-in (with GoogleApiAvailability) replaces.
 package com.google.android.gms.common;
 
 public final class ConnectionResult {

@@ -1,4 +1,5 @@
-// Stand-in for Google Play services' GoogleApiAvailability (not served on Maven Central).
+// Stand-in for Google Play services' GoogleApiAvailability. The client library is served, but its availability
+// check answers "invalid" without Google's own signed services app on the device, which this stand-in replaces.
 // The services count as available when their package is installed and enabled on the device.
 package com.google.android.gms.common;
 
