@@ -16,8 +16,8 @@ import sitestub.SiteServer
 object AppHarness {
     val app: App get() = RuntimeEnvironment.getApplication() as App
 
-    /** Starts the site stand-in over its shipped data and points the site-URL setting at it. */
-    fun startSite(): SiteServer = SiteServer.start(0, Paths.get("stubs/sitestub/data")).also { setting(SiteConfig.SITE_URL_KEY, it.url()) }
+    /** Starts the site stand-in over its shipped data (on any free port unless given) and points the site-URL setting at it. */
+    fun startSite(port: Int = 0): SiteServer = SiteServer.start(port, Paths.get("stubs/sitestub/data")).also { setting(SiteConfig.SITE_URL_KEY, it.url()) }
 
     fun setting(name: String, value: String?) = SiteConfig.settings(app).edit(commit = true) { putString(name, value) }
 

@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import sitestub.SiteServer
-import java.nio.file.Paths
 
 @RunWith(RobolectricTestRunner::class)
 class WebScreenTest {
@@ -163,7 +162,7 @@ class WebScreenTest {
         idle()
         val errorPage = listOf(screen.binding.imageView, screen.binding.textView)
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), errorPage.map { it.visibility })
-        site = SiteServer.start(site.port(), Paths.get("stubs/sitestub/data"))
+        site = AppHarness.startSite(site.port())
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<ErrorDialogFragment>().last().dialog as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
