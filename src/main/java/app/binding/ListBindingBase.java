@@ -49,11 +49,10 @@ public abstract class ListBindingBase extends ViewDataBinding {
     public abstract void setViewModel(ListViewModel viewModel);
 
     /**
-     * Passes a null component to the two-argument inflate.
+     * Passes the default binding component to the two-argument inflate.
      */
     public static ListBindingBase inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -100,11 +100,10 @@ public abstract class ShareComposeBindingBase extends ViewDataBinding {
     public abstract void setViewModel(ShareComposeViewModel viewModel);
 
     /**
-     * Passes a null component to the two-argument inflate.
+     * Passes the default binding component to the two-argument inflate.
      */
     public static ShareComposeBindingBase inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static ShareComposeBindingBase inflate(LayoutInflater inflater, Object component) {

@@ -121,6 +121,7 @@ class WebAppViewModel(val webApp: WebApp,
     }
 
     private val urlData: LiveData<String> = MutableLiveData()
+    private var observingUrls = false
 
     val uriData: LiveData<Uri> = MutableLiveData()
     val homeData: LiveData<Unit> = MutableLiveData()
@@ -206,8 +207,10 @@ class WebAppViewModel(val webApp: WebApp,
             }
         }
 
-        // A new observer is added on every call, even when no configuration is set. It registers
-        // for push only when a started page is an application page.
+        // The observer is added once, by the first call that gets this far, even when no
+        // configuration is set. It registers for push only when a started page is an application page.
+        if (observingUrls) return
+        observingUrls = true
         urlData.filter { url: String ->
                     getConfiguration()?.isApplicationPage(url) == true
                 }
@@ -320,6 +323,8 @@ class WebAppViewModel(val webApp: WebApp,
         Logger.info("-")
         urlData.postValue(url)
         configuration?.run {
+            // An application page starts only when signed in, so a logout no longer holds back the user info.
+            if (isApplicationPage(url)) loggedOut = false
             // The application-page event fires only while the LiveData has no value yet. In
             // practice that means the first application page seen by this view model.
             if (isApplicationPage(url) && applicationPageData.value == null) {

@@ -87,6 +87,20 @@ class WebScreenTest {
     }
 
     @Test
+    fun afterALogoutUserInfoIsSavedAgainOnlyFromAnApplicationPage() {
+        val repo = app.injector.direct.instance<LocalInfoRepo>()
+        fun pageStarts(url: String) {
+            vm.onPageStarted(url)
+            shadowOf(webView).lastEvaluatedJavascriptCallback.onReceiveValue("""{"userId":"u2","key":"k2"}""")
+        }
+        assertTrue(activity.shouldOverrideUrl(LOGOUT))
+        pageStarts("https://intranet.example.org/signin")
+        assertNull(repo.userInfo())
+        pageStarts(HOME)
+        assertEquals(UserInfo("u2", "k2"), repo.userInfo())
+    }
+
+    @Test
     fun startArgsElseIntentUriElseApplicationUrlIsLoaded() {
         fun load(uri: Uri?, args: Router.Args?) =
             WebAppViewModel(vm.webApp, ClientCodeActivityModule.create(app.injector, activity), uri, args).run {

@@ -83,7 +83,7 @@ class OfflineDownloadTest {
     fun failedResourceErrorsOnlyItsEntity() {
         insert("a1", "offline/article1.html")
         insert("gone", "offline/missing.html")
-        assertEquals(WorkInfo.State.SUCCEEDED, download())
+        assertEquals(WorkInfo.State.FAILED, download())
         assertEquals(mapOf("a1" to DOWNLOADED, "gone" to ERRORED), states())
         assertTrue(!saved("gone").exists())
     }

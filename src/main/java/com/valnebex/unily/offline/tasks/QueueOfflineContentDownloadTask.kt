@@ -80,20 +80,20 @@ class QueueOfflineContentDownloadTask(
                     .doOnSuccess {
                         saveDownloadState(offlineEntity.contentIdentifier, DownloadStatus.DOWNLOADED)
                     }
+                    .map {
+                        timber.log.Timber.d("Offline content download successful for ${offlineEntity.contentIdentifier} - ${offlineEntity.resourceUrl}")
+                        Result.success()
+                    }
                     .onErrorReturn {
                         // Only this entity is marked ERRORED; other entities keep the states
                         // already written for them.
                         saveDownloadState(offlineEntity.contentIdentifier, DownloadStatus.ERRORED)
                         Result.failure()
                     }
-                    .map {
-                        timber.log.Timber.d("Offline content download successful for ${offlineEntity.contentIdentifier} - ${offlineEntity.resourceUrl}")
-                        Result.success()
-                    }
             }
             .toList()
-            .map {
-                Result.success()
+            .map { results ->
+                results.firstOrNull { it is Result.Failure } ?: Result.success()
             }
             .onErrorReturn {
                 timber.log.Timber.e(it)
