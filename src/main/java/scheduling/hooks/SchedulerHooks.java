@@ -1,8 +1,8 @@
 package scheduling.hooks;
 
-import reactive.Scheduler;
-import exceptions.ExceptionHelper;
-import functions.Function;
+import io.reactivex.Scheduler;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
 
 import java.util.concurrent.Callable;
 
@@ -33,13 +33,13 @@ public abstract class SchedulerHooks {
 
     /**
      * Any Throwable from the function, checked ones included, is passed to
-     * ExceptionHelper.propagate and thrown from here.
+     * Exceptions.propagate and thrown from here.
      */
     static Object applyHandler(Function function, Object t) {
         try {
             return function.apply(t);
         } catch (Throwable ex) {
-            throw ExceptionHelper.propagate(ex);
+            throw Exceptions.propagate(ex);
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class SchedulerHooks {
                 throw new NullPointerException("Scheduler Callable returned null");
             }
         } catch (Throwable ex) {
-            throw ExceptionHelper.propagate(ex);
+            throw Exceptions.propagate(ex);
         }
         return sc;
     }

@@ -4,15 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import org.junit.After;
 import org.junit.Test;
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
 public class SchedulerHooksTest {
-    private final Scheduler scheduler = new Scheduler() {};
+    private final Scheduler scheduler = Schedulers.trampoline();
 
     private static void setHook(String name, Function hook) throws Exception {
         Field field = SchedulerHooks.class.getDeclaredField(name);
@@ -38,7 +39,7 @@ public class SchedulerHooksTest {
 
     @Test
     public void hooksReplaceTheSchedulerAndTheirCheckedExceptionsPropagate() throws Exception {
-        Scheduler other = new Scheduler() {};
+        Scheduler other = Schedulers.single();
         setHook("scheduleHook", s -> other);
         assertSame(other, SchedulerHooks.hookScheduler(scheduler));
         setHook("initHook", callable -> ((java.util.concurrent.Callable) callable).call());
