@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import com.valnebex.unily.LayoutIds;
+import com.valnebex.unily.R;
 
 import app.binding.ListBindingImpl;
 import app.binding.ShareComposeBindingImpl;
@@ -46,9 +46,9 @@ public abstract class ViewDataBinding {
             parent.addView(view);
         }
         DataBindingComponent component = (DataBindingComponent) bindingComponent;
-        if (layoutId == LayoutIds.shareCompose) {
+        if (layoutId == R.layout.share_compose) {
             return new ShareComposeBindingImpl(component, view);
-        } else if (layoutId == LayoutIds.list) {
+        } else if (layoutId == R.layout.list) {
             return new ListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("No binding for layout 0x" + Integer.toHexString(layoutId));

@@ -10,14 +10,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.valnebex.unily.LayoutIds;
-import com.valnebex.unily.PinButtonIds;
+import com.valnebex.unily.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 import viewbinding.ViewBindings;
 
 /**
- * Binding for the LayoutIds.coordinator layout, including a nested RecyclerBinding for the
+ * Binding for the R.layout.coordinator layout, including a nested RecyclerBinding for the
  * included layout.
  */
 public final class CoordinatorBinding {
@@ -70,7 +69,7 @@ public final class CoordinatorBinding {
      * attachToParent true needs a non-null parent.
      */
     public static CoordinatorBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.coordinator, parent, false);
+        View root = inflater.inflate(R.layout.coordinator, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -84,30 +83,30 @@ public final class CoordinatorBinding {
     public static CoordinatorBinding bind(View rootView) {
         int id;
         missingId: {
-            id = PinButtonIds.appBarLayout;
+            id = R.id.appBarLayout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout != null) {
-                id = PinButtonIds.contentLayout;
+                id = R.id.contentLayout;
                 RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
                 if (contentLayout != null) {
                     // The root is cast here, midway through the chain. A root that is not a
                     // CoordinatorLayout throws ClassCastException before any later missing view is
                     // reported.
                     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
-                    id = PinButtonIds.linearLayout;
+                    id = R.id.linearLayout;
                     LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
                     if (linearLayout != null) {
-                        id = PinButtonIds.swipeRefreshLayout;
+                        id = R.id.swipeRefreshLayout;
                         SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
                         if (swipeRefreshLayout != null) {
-                            id = PinButtonIds.includedLayout;
+                            id = R.id.includedLayout;
                             // The included layout is found as a plain View and handed to
                             // RecyclerBinding.bind. That call runs before the toolbar lookup, so a
                             // failure inside it surfaces first, with its own error.
                             View includedLayout = ViewBindings.findChildViewById(rootView, id);
                             if (includedLayout != null) {
                                 RecyclerBinding binding1 = RecyclerBinding.bind(includedLayout);
-                                id = PinButtonIds.toolbar;
+                                id = R.id.toolbar;
                                 Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
                                 if (toolbar != null) {
                                     return new CoordinatorBinding(

@@ -7,8 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import com.valnebex.unily.LayoutIds;
-import com.valnebex.unily.PinButtonIds;
+import com.valnebex.unily.R;
 
 import viewbinding.ViewBindings;
 
@@ -45,16 +44,16 @@ public final class ImageRowBinding {
     final LinearLayout content = (LinearLayout) rootView;
     // Lookup order is first image, progress, second image, third image. The error names the first
     // one not found.
-    int id = PinButtonIds.imageRowFirst;
+    int id = R.id.imageRowFirst;
     final ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
     if (firstImage != null) {
-      id = PinButtonIds.imageRowProgress;
+      id = R.id.imageRowProgress;
       final ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar != null) {
-        id = PinButtonIds.imageRowSecond;
+        id = R.id.imageRowSecond;
         final ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
         if (secondImage != null) {
-          id = PinButtonIds.imageRowThird;
+          id = R.id.imageRowThird;
           final ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
           if (thirdImage != null) {
             // content is passed twice because it is both rootView and content.
@@ -71,7 +70,7 @@ public final class ImageRowBinding {
   public static ImageRowBinding inflate(final LayoutInflater layoutInflater,
       final ViewGroup parent, final boolean attachToParent) {
     // Inflated detached so the returned view is the row's root.
-    final View root = layoutInflater.inflate(LayoutIds.imageRow, parent, false);
+    final View root = layoutInflater.inflate(R.layout.image_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valnebex.unily.LayoutIds;
+import com.valnebex.unily.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 import list.ListViewModel;
 
 /**
- * Data-binding base for the LayoutIds.list layout. The fields are filled by the subclass from
+ * Data-binding base for the R.layout.list layout. The fields are filled by the subclass from
  * mapped slots.
  */
 public abstract class ListBindingBase extends ViewDataBinding {
@@ -57,9 +57,9 @@ public abstract class ListBindingBase extends ViewDataBinding {
 
     /**
      * Inflated with no parent and not attached. The cast relies on data binding mapping
-     * LayoutIds.list to a subclass of this type.
+     * R.layout.list to a subclass of this type.
      */
     public static ListBindingBase inflate(LayoutInflater inflater, Object component) {
-        return (ListBindingBase) ViewDataBinding.inflateInternal(inflater, LayoutIds.list, null, false, component);
+        return (ListBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.list, null, false, component);
     }
 }

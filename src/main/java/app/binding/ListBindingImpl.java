@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valnebex.unily.PinButtonIds;
+import com.valnebex.unily.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 import list.ListViewModel;
@@ -25,11 +25,11 @@ public class ListBindingImpl extends ListBindingBase  {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(PinButtonIds.appBarLayout, 1);
-        viewIdMap.put(PinButtonIds.toolbar, 2);
-        viewIdMap.put(PinButtonIds.listRecyclerView, 3);
-        viewIdMap.put(PinButtonIds.listProgressBar, 4);
-        viewIdMap.put(PinButtonIds.listLinearLayout, 5);
+        viewIdMap.put(R.id.appBarLayout, 1);
+        viewIdMap.put(R.id.toolbar, 2);
+        viewIdMap.put(R.id.listRecyclerView, 3);
+        viewIdMap.put(R.id.listProgressBar, 4);
+        viewIdMap.put(R.id.listLinearLayout, 5);
     }
 
     private final CoordinatorLayout mboundView0;

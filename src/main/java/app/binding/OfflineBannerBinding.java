@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.valnebex.unily.LayoutIds;
-import com.valnebex.unily.PinButtonIds;
+import com.valnebex.unily.R;
 import com.valnebex.unily.offline.ui.view.OfflineProgress;
 
 import viewbinding.ViewBindings;
@@ -48,20 +47,20 @@ public final class OfflineBannerBinding {
    * ConstraintLayout.
    */
   public static OfflineBannerBinding bind(final View rootView) {
-    int id = PinButtonIds.offlineFirstText;
+    int id = R.id.offlineFirstText;
     final TextView firstText = ViewBindings.findChildViewById(rootView, id);
     if (firstText != null) {
-      id = PinButtonIds.offlineSecondText;
+      id = R.id.offlineSecondText;
       final TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText != null) {
-        id = PinButtonIds.offlineProgress;
+        id = R.id.offlineProgress;
         // This child must be an OfflineProgress, not a plain ProgressBar.
         final OfflineProgress progress = ViewBindings.findChildViewById(rootView, id);
         if (progress != null) {
-          id = PinButtonIds.offlineImage;
+          id = R.id.offlineImage;
           final ImageView image = ViewBindings.findChildViewById(rootView, id);
           if (image != null) {
-            id = PinButtonIds.offlineThirdText;
+            id = R.id.offlineThirdText;
             final TextView thirdText = ViewBindings.findChildViewById(rootView, id);
             if (thirdText != null) {
               return new OfflineBannerBinding((ConstraintLayout) rootView, firstText, secondText,
@@ -79,7 +78,7 @@ public final class OfflineBannerBinding {
   public static OfflineBannerBinding inflate(final LayoutInflater layoutInflater,
       final ViewGroup parent, final boolean attachToParent) {
     // attachToRoot stays false so bind receives the banner root rather than the parent.
-    final View root = layoutInflater.inflate(LayoutIds.offlineBanner, parent, false);
+    final View root = layoutInflater.inflate(R.layout.offline_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,14 +9,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.valnebex.unily.LayoutIds;
-import com.valnebex.unily.PinButtonIds;
+import com.valnebex.unily.R;
 import com.valnebex.unily.UnilyPinEntryView;
 
 import viewbinding.ViewBindings;
 
 /**
- * Binding for the LayoutIds.pinEntry layout. Every field is a required child view, looked up once
+ * Binding for the R.layout.pin_entry layout. Every field is a required child view, looked up once
  * in bind.
  */
 public final class PinEntryBinding {
@@ -99,7 +98,7 @@ public final class PinEntryBinding {
     public static PinEntryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Always inflates with attach false and adds the view afterwards, so bind receives the
         // layout's own root rather than parent. With attachToParent true, parent must not be null.
-        View root = inflater.inflate(LayoutIds.pinEntry, parent, false);
+        View root = inflater.inflate(R.layout.pin_entry, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -116,59 +115,59 @@ public final class PinEntryBinding {
         missingId: {
             // id is set before each lookup. When a lookup returns null, id still holds that view's
             // ID, and the error names it.
-            id = PinButtonIds.pinTextView1;
+            id = R.id.pinTextView1;
             TextView textView1 = ViewBindings.findChildViewById(rootView, id);
             if (textView1 != null) {
-                id = PinButtonIds.pinTextView2;
+                id = R.id.pinTextView2;
                 TextView textView2 = ViewBindings.findChildViewById(rootView, id);
                 if (textView2 != null) {
-                    id = PinButtonIds.pinTextView3;
+                    id = R.id.pinTextView3;
                     TextView textView3 = ViewBindings.findChildViewById(rootView, id);
                     if (textView3 != null) {
-                        id = PinButtonIds.pinTextView4;
+                        id = R.id.pinTextView4;
                         TextView textView4 = ViewBindings.findChildViewById(rootView, id);
                         if (textView4 != null) {
-                            id = PinButtonIds.pinTextView5;
+                            id = R.id.pinTextView5;
                             TextView textView5 = ViewBindings.findChildViewById(rootView, id);
                             if (textView5 != null) {
-                                id = PinButtonIds.pinTextView6;
+                                id = R.id.pinTextView6;
                                 TextView textView6 = ViewBindings.findChildViewById(rootView, id);
                                 if (textView6 != null) {
-                                    id = PinButtonIds.pinTextView7;
+                                    id = R.id.pinTextView7;
                                     TextView textView7 = ViewBindings.findChildViewById(rootView, id);
                                     if (textView7 != null) {
-                                        id = PinButtonIds.pinTextView8;
+                                        id = R.id.pinTextView8;
                                         TextView textView8 = ViewBindings.findChildViewById(rootView, id);
                                         if (textView8 != null) {
-                                            id = PinButtonIds.pinTextView9;
+                                            id = R.id.pinTextView9;
                                             TextView textView9 = ViewBindings.findChildViewById(rootView, id);
                                             if (textView9 != null) {
-                                                id = PinButtonIds.pinTextView10;
+                                                id = R.id.pinTextView10;
                                                 TextView textView10 = ViewBindings.findChildViewById(rootView, id);
                                                 if (textView10 != null) {
-                                                    id = PinButtonIds.pinTextView11;
+                                                    id = R.id.pinTextView11;
                                                     TextView textView11 = ViewBindings.findChildViewById(rootView, id);
                                                     if (textView11 != null) {
-                                                        id = PinButtonIds.pinTextView12;
+                                                        id = R.id.pinTextView12;
                                                         TextView textView12 = ViewBindings.findChildViewById(rootView, id);
                                                         if (textView12 != null) {
-                                                            id = PinButtonIds.pinEntryView;
+                                                            id = R.id.pinEntryView;
                                                             // findChildViewById is assigned to each declared
                                                             // type without a cast. The view under each ID must
                                                             // match that type, or a ClassCastException is thrown
                                                             // instead of the missing-view error.
                                                             UnilyPinEntryView pinEntryView = ViewBindings.findChildViewById(rootView, id);
                                                             if (pinEntryView != null) {
-                                                                id = PinButtonIds.pinLayout;
+                                                                id = R.id.pinLayout;
                                                                 LinearLayout pinLayout = ViewBindings.findChildViewById(rootView, id);
                                                                 if (pinLayout != null) {
-                                                                    id = PinButtonIds.pinTextView13;
+                                                                    id = R.id.pinTextView13;
                                                                     TextView textView13 = ViewBindings.findChildViewById(rootView, id);
                                                                     if (textView13 != null) {
-                                                                        id = PinButtonIds.pinTextView14;
+                                                                        id = R.id.pinTextView14;
                                                                         TextView textView14 = ViewBindings.findChildViewById(rootView, id);
                                                                         if (textView14 != null) {
-                                                                            id = PinButtonIds.pinImageView;
+                                                                            id = R.id.pinImageView;
                                                                             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
                                                                             if (imageView != null) {
                                                                                 // The root is cast to ConstraintLayout only after

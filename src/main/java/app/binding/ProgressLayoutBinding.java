@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import com.valnebex.unily.LayoutIds;
-import com.valnebex.unily.PinButtonIds;
+import com.valnebex.unily.R;
 
 import viewbinding.ViewBindings;
 
@@ -31,7 +30,7 @@ public final class ProgressLayoutBinding {
    * NullPointerException naming its resource.
    */
   public static ProgressLayoutBinding bind(final View rootView) {
-    final int id = PinButtonIds.progressBar;
+    final int id = R.id.progressBar;
     final ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
     if (progressBar == null) {
       final String resourceName = rootView.getResources().getResourceName(id);
@@ -51,7 +50,7 @@ public final class ProgressLayoutBinding {
       final ViewGroup parent, final boolean attachToParent) {
     // attachToRoot is false so inflate returns the layout's root rather than the parent, which
     // bind needs. The parent still supplies layout params.
-    final View root = layoutInflater.inflate(LayoutIds.progressLayout, parent, false);
+    final View root = layoutInflater.inflate(R.layout.progress_layout, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

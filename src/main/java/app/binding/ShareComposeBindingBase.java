@@ -15,14 +15,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valnebex.unily.LayoutIds;
+import com.valnebex.unily.R;
 import com.valnebex.unily.share.activities.compose.widget.ShareMultiAutoCompleteTextView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import compose.ShareComposeViewModel;
 
 /**
- * Data-binding base for the LayoutIds.shareCompose layout. The views are supplied by the subclass
+ * Data-binding base for the R.layout.share_compose layout. The views are supplied by the subclass
  * from the array the library maps.
  */
 public abstract class ShareComposeBindingBase extends ViewDataBinding {
@@ -108,7 +108,7 @@ public abstract class ShareComposeBindingBase extends ViewDataBinding {
 
     public static ShareComposeBindingBase inflate(LayoutInflater inflater, Object component) {
         // Inflated with no parent and not attached. The cast holds only when data binding maps
-        // LayoutIds.shareCompose to a subclass of this type.
-        return (ShareComposeBindingBase) ViewDataBinding.inflateInternal(inflater, LayoutIds.shareCompose, null, false, component);
+        // R.layout.share_compose to a subclass of this type.
+        return (ShareComposeBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.share_compose, null, false, component);
     }
 }

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valnebex.unily.PinButtonIds;
+import com.valnebex.unily.R;
 import com.valnebex.unily.share.activities.compose.widget.ShareMultiAutoCompleteTextView;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -34,18 +34,18 @@ public class ShareComposeBindingImpl extends ShareComposeBindingBase implements 
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(PinButtonIds.appBarLayout, 7);
-        viewIdMap.put(PinButtonIds.toolbar, 8);
-        viewIdMap.put(PinButtonIds.shareTextView1, 9);
-        viewIdMap.put(PinButtonIds.shareTextView2, 10);
-        viewIdMap.put(PinButtonIds.shareFrameLayout, 11);
-        viewIdMap.put(PinButtonIds.shareBarrier, 12);
-        viewIdMap.put(PinButtonIds.shareConstraintLayout, 13);
-        viewIdMap.put(PinButtonIds.shareImageView2, 14);
-        viewIdMap.put(PinButtonIds.shareTextView4, 15);
-        viewIdMap.put(PinButtonIds.shareTextView3, 16);
-        viewIdMap.put(PinButtonIds.shareRecyclerView, 17);
-        viewIdMap.put(PinButtonIds.shareLinearLayout, 18);
+        viewIdMap.put(R.id.appBarLayout, 7);
+        viewIdMap.put(R.id.toolbar, 8);
+        viewIdMap.put(R.id.shareTextView1, 9);
+        viewIdMap.put(R.id.shareTextView2, 10);
+        viewIdMap.put(R.id.shareFrameLayout, 11);
+        viewIdMap.put(R.id.shareBarrier, 12);
+        viewIdMap.put(R.id.shareConstraintLayout, 13);
+        viewIdMap.put(R.id.shareImageView2, 14);
+        viewIdMap.put(R.id.shareTextView4, 15);
+        viewIdMap.put(R.id.shareTextView3, 16);
+        viewIdMap.put(R.id.shareRecyclerView, 17);
+        viewIdMap.put(R.id.shareLinearLayout, 18);
     }
 
     private final ImageView imageViewClose;

@@ -28,7 +28,7 @@ public final class SingleTextBinding {
    * NullPointerException with its resource name. A wrong root type throws ClassCastException.
    */
   public static SingleTextBinding bind(final View rootView) {
-    final int id = com.valnebex.unily.PinButtonIds.singleText;
+    final int id = com.valnebex.unily.R.id.singleText;
     final TextView text = ViewBindings.findChildViewById(rootView, id);
     if (text == null) {
       final String resourceName = rootView.getResources().getResourceName(id);
@@ -41,7 +41,7 @@ public final class SingleTextBinding {
       final ViewGroup parent, final boolean attachToParent) {
     // Passing false keeps bind working on the inflated root. The parent is used only for layout
     // params.
-    final View root = layoutInflater.inflate(com.valnebex.unily.LayoutIds.singleText, parent, false);
+    final View root = layoutInflater.inflate(com.valnebex.unily.R.layout.single_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,8 +8,7 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.valnebex.unily.LayoutIds;
-import com.valnebex.unily.PinButtonIds;
+import com.valnebex.unily.R;
 
 import viewbinding.ViewBindings;
 
@@ -43,16 +42,16 @@ public final class ThreeImageBinding {
    * found, because id is reassigned before each lookup.
    */
   public static ThreeImageBinding bind(final View rootView) {
-    int id = PinButtonIds.threeImageProgress;
+    int id = R.id.threeImageProgress;
     final ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
     if (progressBar != null) {
-      id = PinButtonIds.threeImageFirst;
+      id = R.id.threeImageFirst;
       final ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage != null) {
-        id = PinButtonIds.threeImageSecond;
+        id = R.id.threeImageSecond;
         final ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
         if (secondImage != null) {
-          id = PinButtonIds.threeImageThird;
+          id = R.id.threeImageThird;
           final ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
           if (thirdImage != null) {
             // The cast happens only after every child is found, so a missing view is reported
@@ -72,7 +71,7 @@ public final class ThreeImageBinding {
       final ViewGroup parent, final boolean attachToParent) {
     // Inflated detached so the returned view is the layout root. It is added to parent afterwards
     // when attachToParent is true.
-    final View root = layoutInflater.inflate(LayoutIds.threeImage, parent, false);
+    final View root = layoutInflater.inflate(R.layout.three_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,14 +8,13 @@ import android.webkit.WebView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.valnebex.unily.LayoutIds;
-import com.valnebex.unily.PinButtonIds;
+import com.valnebex.unily.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 import viewbinding.ViewBindings;
 
 /**
- * Binding for the LayoutIds.toolbarWeb layout: app bar, toolbar and web view, all required.
+ * Binding for the R.layout.toolbar_web layout: app bar, toolbar and web view, all required.
  */
 public final class ToolbarWebBinding {
 
@@ -45,7 +44,7 @@ public final class ToolbarWebBinding {
     public static ToolbarWebBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and added afterwards, so bind always receives the layout's own root.
         // attachToParent true needs a non-null parent.
-        View root = inflater.inflate(LayoutIds.toolbarWeb, parent, false);
+        View root = inflater.inflate(R.layout.toolbar_web, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,13 +58,13 @@ public final class ToolbarWebBinding {
     public static ToolbarWebBinding bind(View rootView) {
         int id;
         missingId: {
-            id = PinButtonIds.appBarLayout;
+            id = R.id.appBarLayout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout != null) {
-                id = PinButtonIds.webToolbar;
+                id = R.id.webToolbar;
                 Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
                 if (toolbar != null) {
-                    id = PinButtonIds.webView;
+                    id = R.id.webView;
                     WebView webView = ViewBindings.findChildViewById(rootView, id);
                     if (webView != null) {
                         // The root is cast only after all three views are found, so a

@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.valnebex.unily.LayoutIds;
-import com.valnebex.unily.PinButtonIds;
+import com.valnebex.unily.R;
 
 import viewbinding.ViewBindings;
 
@@ -54,22 +53,22 @@ public final class WebPageBinding {
    */
   public static WebPageBinding bind(final View rootView) {
     // id tracks the last looked-up view so the error names the missing one
-    int id = PinButtonIds.webPageText;
+    int id = R.id.webPageText;
     final TextView textView = ViewBindings.findChildViewById(rootView, id);
     if (textView != null) {
-      id = PinButtonIds.webPageImage;
+      id = R.id.webPageImage;
       final ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView != null) {
-        id = PinButtonIds.progressBar;
+        id = R.id.progressBar;
         final ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
         if (progressBar != null) {
-          id = PinButtonIds.webPageContainer;
+          id = R.id.webPageContainer;
           final FrameLayout container = ViewBindings.findChildViewById(rootView, id);
           if (container != null) {
-            id = PinButtonIds.webView;
+            id = R.id.webView;
             final WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView != null) {
-              id = PinButtonIds.toolbar;
+              id = R.id.toolbar;
               final Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
               if (toolbar != null) {
                 return new WebPageBinding((ConstraintLayout) rootView, textView, imageView,
@@ -97,7 +96,7 @@ public final class WebPageBinding {
       final ViewGroup parent, final boolean attachToParent) {
     // attachToRoot is false so the returned view is the layout root, not the parent. Attaching is
     // done separately below when requested.
-    final View root = layoutInflater.inflate(LayoutIds.webPage, parent, false);
+    final View root = layoutInflater.inflate(R.layout.web_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

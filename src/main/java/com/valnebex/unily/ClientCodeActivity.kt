@@ -16,7 +16,7 @@ import screen.ScreenSetup
 class ClientCodeActivity : AppCompatActivity() {
 
     companion object {
-        private val BUTTON_IDS = arrayOf(PinButtonIds.zeroButtonId, PinButtonIds.oneButtonId, PinButtonIds.twoButtonId, PinButtonIds.threeButtonId, PinButtonIds.fourButtonId, PinButtonIds.fiveButtonId, PinButtonIds.sixButtonId, PinButtonIds.sevenButtonId, PinButtonIds.eightButtonId, PinButtonIds.nineButtonId)
+        private val BUTTON_IDS = arrayOf(R.id.zeroButtonId, R.id.oneButtonId, R.id.twoButtonId, R.id.threeButtonId, R.id.fourButtonId, R.id.fiveButtonId, R.id.sixButtonId, R.id.sevenButtonId, R.id.eightButtonId, R.id.nineButtonId)
     }
 
     lateinit var binding: PinEntryBinding

@@ -42,7 +42,7 @@ class DownloadCallback(
                 // The WebView's user agent is reused so the server treats the request like the
                 // page load.
                 request.addRequestHeader("User-Agent", userAgent)
-                request.setDescription(activity.getString(AppStrings.downloadStarted))
+                request.setDescription(activity.getString(R.string.download_started))
                 request.setTitle(fileName)
                 // The notification stays visible while downloading and after the download
                 // completes.
@@ -52,13 +52,13 @@ class DownloadCallback(
                 request.setMimeType(mimeType)
                 val dm = activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                 dm.enqueue(request)
-                Toast.makeText(activity.applicationContext, activity.getString(AppStrings.downloadStarted), Toast.LENGTH_LONG).show()
-            } else Toast.makeText(activity.applicationContext, activity.getString(AppStrings.downloadDenied), Toast.LENGTH_LONG).show()
+                Toast.makeText(activity.applicationContext, activity.getString(R.string.download_started), Toast.LENGTH_LONG).show()
+            } else Toast.makeText(activity.applicationContext, activity.getString(R.string.download_denied), Toast.LENGTH_LONG).show()
         } catch (e: Exception) {
             // Any failure while building or enqueuing goes to Crashes.trackError, then the user sees a
             // failure toast.
             Crashes.trackError(e)
-            Toast.makeText(activity.applicationContext, activity.getString(AppStrings.downloadFailed), Toast.LENGTH_LONG).show()
+            Toast.makeText(activity.applicationContext, activity.getString(R.string.download_failed), Toast.LENGTH_LONG).show()
         }
     }
 

@@ -90,8 +90,8 @@ class AppStart {
 
     private companion object {
         /** The pad's digit buttons, 0 to 9, as ClientCodeActivity looks them up. */
-        val DIGIT_BUTTON_IDS = listOf(PinButtonIds.zeroButtonId, PinButtonIds.oneButtonId, PinButtonIds.twoButtonId, PinButtonIds.threeButtonId,
-            PinButtonIds.fourButtonId, PinButtonIds.fiveButtonId, PinButtonIds.sixButtonId, PinButtonIds.sevenButtonId, PinButtonIds.eightButtonId, PinButtonIds.nineButtonId)
+        val DIGIT_BUTTON_IDS = listOf(R.id.zeroButtonId, R.id.oneButtonId, R.id.twoButtonId, R.id.threeButtonId,
+            R.id.fourButtonId, R.id.fiveButtonId, R.id.sixButtonId, R.id.sevenButtonId, R.id.eightButtonId, R.id.nineButtonId)
     }
 
     private fun printDialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.also {

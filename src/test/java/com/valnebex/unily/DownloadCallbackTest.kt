@@ -37,14 +37,14 @@ class DownloadCallbackTest {
         assertEquals(mapOf("cookie" to "session=abc", "User-Agent" to "TestAgent/1"), request.requestHeaders.associate { it.first to it.second })
         assertEquals("report.pdf", request.title)
         assertTrue(request.destination.toString().endsWith("/Download/report.pdf"))
-        assertEquals(activity.getString(AppStrings.downloadStarted), ShadowToast.getTextOfLatestToast())
+        assertEquals(activity.getString(R.string.download_started), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
     fun deniedPermissionEnqueuesNothing() {
         DownloadCallback(url, activity, "", "application/pdf", "TestAgent/1")(false)
         assertEquals(0, downloads.requestCount)
-        assertEquals(activity.getString(AppStrings.downloadDenied), ShadowToast.getTextOfLatestToast())
+        assertEquals(activity.getString(R.string.download_denied), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -52,7 +52,7 @@ class DownloadCallbackTest {
         AppCenter.setLogLevel(Log.VERBOSE)
         download("not a url")
         assertEquals(0, downloads.requestCount)
-        assertEquals(activity.getString(AppStrings.downloadFailed), ShadowToast.getTextOfLatestToast())
+        assertEquals(activity.getString(R.string.download_failed), ShadowToast.getTextOfLatestToast())
         val end = System.currentTimeMillis() + 3000
         fun tracked() = ShadowLog.getLogsForTag("AppCenter").any { "log type handledError" in it.msg }
         while (!tracked() && System.currentTimeMillis() < end) idle(50)
