@@ -14,7 +14,7 @@ import data.ContentStore
 import data.CookieStore
 import data.DataSources
 import data.ProviderGateway
-import retrofit2.Retrofit as RestAdapter
+import retrofit2.Retrofit
 import org.kodein.di.DI
 import org.kodein.di.bindings.BindingDI
 import org.kodein.di.bindings.Factory
@@ -24,7 +24,7 @@ import org.kodein.type.GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
 import org.kodein.type.TypeReference
 import org.kodein.type.typeToken
-import com.google.gson.Gson as ReaderSource
+import com.google.gson.Gson
 import viewmodel.ModelRegistry
 import viewmodel.SessionViewModel
 
@@ -34,10 +34,10 @@ import viewmodel.SessionViewModel
  */
 class ShareBindings : Function1<DI.Builder, Unit> {
     private class CookieStoreBindingProvider() : Function1<NoArgBindingDI<out Any>, CookieStore> {
-        class CookieStoreRestAdapterType : TypeReference<RestAdapter>()
+        class CookieStoreRetrofitType : TypeReference<Retrofit>()
 
         /**
-         * Needs a RestAdapter bound under the tag "Cookie_Enabled". An untagged RestAdapter does
+         * Needs a Retrofit bound under the tag "Cookie_Enabled". An untagged Retrofit does
          * not match, and a missing tagged binding fails on first retrieval.
          */
         fun provideCookieStore(singleton: NoArgBindingDI<out Any>): CookieStore {
@@ -46,8 +46,8 @@ class ShareBindings : Function1<DI.Builder, Unit> {
              * The TypeReference subclass keeps the generic type at runtime, and superType yields
              * it for the token.
              */
-            val type = CookieStoreRestAdapterType().superType
-            val token = GenericJVMTypeTokenDelegate(typeToken(type) as JVMTypeToken<RestAdapter>, RestAdapter::class.java)
+            val type = CookieStoreRetrofitType().superType
+            val token = GenericJVMTypeTokenDelegate(typeToken(type) as JVMTypeToken<Retrofit>, Retrofit::class.java)
             return directDI.Instance(token, "Cookie_Enabled").create(CookieStore::class.java)
         }
 
@@ -55,16 +55,16 @@ class ShareBindings : Function1<DI.Builder, Unit> {
     }
 
     private class CookieConfigBindingProvider() : Function1<NoArgBindingDI<out Any>, CookieConfig> {
-        class CookieConfigRestAdapterType : TypeReference<RestAdapter>()
+        class CookieConfigRetrofitType : TypeReference<Retrofit>()
 
         /**
-         * Resolves the same "Cookie_Enabled" RestAdapter binding as CookieStore, so both depend on
+         * Resolves the same "Cookie_Enabled" Retrofit binding as CookieStore, so both depend on
          * that tag being bound.
          */
         fun provideCookieConfig(singleton: NoArgBindingDI<out Any>): CookieConfig {
             val directDI = singleton.directDI
-            val type = CookieConfigRestAdapterType().superType
-            val token = GenericJVMTypeTokenDelegate(typeToken(type) as JVMTypeToken<RestAdapter>, RestAdapter::class.java)
+            val type = CookieConfigRetrofitType().superType
+            val token = GenericJVMTypeTokenDelegate(typeToken(type) as JVMTypeToken<Retrofit>, Retrofit::class.java)
             return directDI.Instance(token, "Cookie_Enabled").create(CookieConfig::class.java)
         }
 
@@ -76,14 +76,14 @@ class ShareBindings : Function1<DI.Builder, Unit> {
 
         class DataSourcesCookieStoreType : TypeReference<CookieStore>()
 
-        class ReaderSourceType : TypeReference<ReaderSource>()
+        class GsonType : TypeReference<Gson>()
 
         class LocalStoreType : TypeReference<LocalStore>()
 
         /**
          * All four dependencies are resolved untagged. CookieStore here is the singleton from this
          * class, so building DataSources also builds CookieStore and resolves the tagged
-         * RestAdapter. Any missing binding throws when DataSources is first retrieved.
+         * Retrofit. Any missing binding throws when DataSources is first retrieved.
          */
         fun provideDataSources(singleton: NoArgBindingDI<out Any>): DataSources {
             val resolverDI = singleton.directDI
@@ -96,17 +96,17 @@ class ShareBindings : Function1<DI.Builder, Unit> {
             val cookieStoreToken = GenericJVMTypeTokenDelegate(typeToken(cookieStoreType) as JVMTypeToken<CookieStore>, CookieStore::class.java)
             val cookieStore = cookieStoreDI.Instance(cookieStoreToken, null)
 
-            val readerSourceDI = singleton.directDI
-            val readerSourceType = ReaderSourceType().superType
-            val readerSourceToken = GenericJVMTypeTokenDelegate(typeToken(readerSourceType) as JVMTypeToken<ReaderSource>, ReaderSource::class.java)
-            val readerSource = readerSourceDI.Instance(readerSourceToken, null)
+            val gsonDI = singleton.directDI
+            val gsonType = GsonType().superType
+            val gsonToken = GenericJVMTypeTokenDelegate(typeToken(gsonType) as JVMTypeToken<Gson>, Gson::class.java)
+            val gson = gsonDI.Instance(gsonToken, null)
 
             val localStoreDI = singleton.directDI
             val localStoreType = LocalStoreType().superType
             val localStoreToken = GenericJVMTypeTokenDelegate(typeToken(localStoreType) as JVMTypeToken<LocalStore>, LocalStore::class.java)
             val localStore = localStoreDI.Instance(localStoreToken, null)
 
-            return DataSources(resolver, cookieStore, readerSource, localStore)
+            return DataSources(resolver, cookieStore, gson, localStore)
         }
 
         override fun invoke(binding: NoArgBindingDI<out Any>): DataSources = provideDataSources(binding)

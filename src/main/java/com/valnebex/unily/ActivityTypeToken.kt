@@ -1,8 +1,9 @@
 package com.valnebex.unily
 
+import android.app.Activity
 import org.kodein.type.TypeReference
 
 /**
- * Captures WebScreenViewModelFactoryParams at runtime so Kodein can look it up.
+ * Captures Activity as a runtime generic type for Kodein binding keys.
  */
-internal class ActivityTypeToken : TypeReference<WebScreenViewModelFactoryParams>()
+internal class ActivityTypeToken : TypeReference<Activity>()

@@ -1,6 +1,6 @@
 package com.valnebex.unily
 
-/** Supplies the app event reporter that RProvider hands out. */
+/** Supplies the app event reporter that AppEventReporterProvider hands out. */
 class AppModule {
-    fun cookieAccessor(): AppEventReporter = AppEventReporter()
+    fun appEventReporter(): AppEventReporter = AppEventReporter()
 }

@@ -47,36 +47,36 @@ object ClientCodeActivityModule {
                 .createViewModel(this, owner) as HomeViewModel
         }
         bind<StartupViewModel>() with factory { owner: StartupActivity ->
-            ListViewModelBinding(DetailViewModelFactory(StartupFormatter(), instance(arg = owner as FragmentActivity), instance()))
+            StartupViewModelBinding(StartupViewModelFactory(StartupFormatter(), instance(arg = owner as FragmentActivity), instance()))
                 .createViewModel(this, owner) as StartupViewModel
         }
         bind<ClientCodeEntryViewModel>() with factory { owner: ClientCodeActivity ->
-            NavViewModelBinding(NavViewModelFactory(instance())).createViewModel(this, owner) as ClientCodeEntryViewModel
+            ClientCodeEntryViewModelBinding(ClientCodeEntryViewModelFactory(instance())).createViewModel(this, owner) as ClientCodeEntryViewModel
         }
         bind<ClientCodeViewModel>() with factory { owner: FragmentActivity ->
-            val entryViewModel = NavViewModelBinding(NavViewModelFactory(instance())).createViewModel(this, owner)
-            M0ViewModelProvider(M0ViewModelFactory(entryViewModel as ClientCodeEntryViewModel))(this, owner) as ClientCodeViewModel
+            val entryViewModel = ClientCodeEntryViewModelBinding(ClientCodeEntryViewModelFactory(instance())).createViewModel(this, owner)
+            ClientCodeViewModelProvider(ClientCodeViewModelFactory(entryViewModel as ClientCodeEntryViewModel))(this, owner) as ClientCodeViewModel
         }
         bind<WebAppViewModel>() with factory { params: WebScreenViewModelFactoryParams ->
-            ViewModelFactoryBinding4.createViewModel(this, params)
+            WebAppViewModelBinding.createViewModel(this, params)
         }
         bind<ScreenAdapter>() with factory { owner: FragmentActivity ->
-            AViewModelProvider(StoreViewModelFactory(instance()))(this, owner) as ScreenAdapter
+            ScreenAdapterViewModelProvider(ScreenAdapterViewModelFactory(instance()))(this, owner) as ScreenAdapter
         }
         bind<ViewBinder>() with factory { owner: FragmentActivity ->
-            BViewModelProvider(BViewModelFactory(instance(), ScreenConfig(), ScreenLayout(), instance()))(this, owner) as ViewBinder
+            ViewBinderViewModelProvider(ViewBinderViewModelFactory(instance(), ScreenConfig(), ScreenLayout(), instance()))(this, owner) as ViewBinder
         }
         bind<ScreenRenderer>() with factory { owner: FragmentActivity ->
-            HViewModelProvider(HViewModelFactory())(this, owner) as ScreenRenderer
+            ScreenRendererViewModelProvider(ScreenRendererViewModelFactory())(this, owner) as ScreenRenderer
         }
         bind<ResolverCallback>() with factory { owner: FragmentActivity ->
-            JViewModelProvider(JViewModelFactory())(this, owner) as ResolverCallback
+            ResolverCallbackViewModelProvider(ResolverCallbackViewModelFactory())(this, owner) as ResolverCallback
         }
         bind<ScreenParser>() with factory { owner: FragmentActivity ->
-            ViewModelProvider(owner, EViewModelFactory()).get(ScreenParser::class.java)
+            ViewModelProvider(owner, ScreenParserViewModelFactory()).get(ScreenParser::class.java)
         }
         bind<ScreenNavigator>() with factory { owner: FragmentActivity ->
-            ConfigViewModelBinding(DefaultViewModelFactory()).createViewModel(this, owner) as ScreenNavigator
+            ScreenNavigatorViewModelBinding(ScreenNavigatorViewModelFactory()).createViewModel(this, owner) as ScreenNavigator
         }
     }
 

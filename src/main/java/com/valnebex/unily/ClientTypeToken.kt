@@ -1,9 +1,8 @@
 package com.valnebex.unily
 
 import org.kodein.type.TypeReference
-import screen.ScreenNavigator
 
 /**
- * Anonymous subclass keeps the ScreenNavigator type available to Kodein at runtime.
+ * Captures Client so a binding can be keyed on it at runtime.
  */
-internal class ClientTypeToken : TypeReference<ScreenNavigator>()
+internal class ClientTypeToken : TypeReference<Client>()

@@ -99,17 +99,17 @@ object InjectorFactory {
         bind<Picasso>() with singleton { Picasso.Builder(app).build() }
         bind<TemporaryImageCache>() with singleton { TemporaryImageCache(File(app.cacheDir, "temporary_images")) }
 
-        bind<AppSingleton>() with singleton(creator = InstanceProviderA(AppSingleton()))
-        bind<AppConfig>() with singleton(creator = InstanceProviderB(AppConfig()))
-        bind<ScreenSettings>() with singleton(creator = JProvider(ScreenSettings()))
-        bind<ScreenData>() with singleton(creator = KProvider(ScreenData()))
-        bind<ScreenTheme>() with singleton(creator = LProvider(ScreenTheme()))
-        bind<PushConfigFactory>() with singleton(creator = PProvider { PushConfigFactory() })
-        bind<PushConfigLoader>() with singleton(creator = QProvider(PushConfigLoader()))
-        bind<AppEventReporter>() with provider(RProvider(AppModule()))
-        bind<PushNotificationControllerFactory>() with singleton(creator = VProvider(PushNotificationControllerFactory()))
-        bind<RequestLogger>() with singleton { InstanceBinding2(RequestLogger()).provideLogger(this) }
+        bind<AppSingleton>() with singleton(creator = AppSingletonProvider(AppSingleton()))
+        bind<AppConfig>() with singleton(creator = AppConfigProvider(AppConfig()))
+        bind<ScreenSettings>() with singleton(creator = ScreenSettingsProvider(ScreenSettings()))
+        bind<ScreenData>() with singleton(creator = ScreenDataProvider(ScreenData()))
+        bind<ScreenTheme>() with singleton(creator = ScreenThemeProvider(ScreenTheme()))
+        bind<PushConfigFactory>() with singleton(creator = PushConfigFactoryProvider { PushConfigFactory() })
+        bind<PushConfigLoader>() with singleton(creator = PushConfigLoaderProvider(PushConfigLoader()))
+        bind<AppEventReporter>() with provider(AppEventReporterProvider(AppModule()))
+        bind<PushNotificationControllerFactory>() with singleton(creator = PushNotificationControllerFactoryProvider(PushNotificationControllerFactory()))
+        bind<RequestLogger>() with singleton { RequestLoggerBinding(RequestLogger()).provideLogger(this) }
         bind<Repository>() with provider { RepositoryBinding.provideRepository(this) }
-        bind<AuthSettings>() with singleton { SessionProviderBinding.provideSession(this) }
+        bind<AuthSettings>() with singleton { AuthSettingsBinding.provideAuthSettings(this) }
     }
 }

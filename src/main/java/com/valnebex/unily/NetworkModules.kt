@@ -48,22 +48,22 @@ private val networkModule = DI.Module("NetworkModule") {
     // the OkHttpClient it wraps stays a shared singleton.
     bind<retrofit2.Retrofit>(tag = "Cookie_and_cache_Enabled") with provider {
         val baseUrl: String = instance<SiteConfig>().getSiteUrl()
-        val readerSource: com.google.gson.Gson = instance()
+        val gson: com.google.gson.Gson = instance()
         retrofit2.Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(instance<okhttp3.OkHttpClient>(tag = "Cookie_and_cache_Enabled"))
-            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(readerSource))
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
             .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
             .build()
     }
 
     bind<retrofit2.Retrofit>(tag = "Cookie_Enabled") with provider {
         val baseUrl: String = instance<SiteConfig>().getSiteUrl()
-        val readerSource: com.google.gson.Gson = instance()
+        val gson: com.google.gson.Gson = instance()
         retrofit2.Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(instance<okhttp3.OkHttpClient>(tag = "Cookie_Enabled"))
-            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(readerSource))
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
             .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
             .build()
     }

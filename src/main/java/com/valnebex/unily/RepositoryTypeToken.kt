@@ -3,6 +3,6 @@ package com.valnebex.unily
 import org.kodein.type.TypeReference
 
 /**
- * Subclassing TypeReference preserves the Router type argument for Kodein at runtime.
+ * Captures Repository as a runtime generic type for Kodein binding keys.
  */
-internal class RepositoryTypeToken : TypeReference<Router>()
+internal class RepositoryTypeToken : TypeReference<Repository>()

@@ -3,6 +3,6 @@ package com.valnebex.unily
 import org.kodein.type.TypeReference
 
 /**
- * Carries the WebScreenActivity type, like the Host, Owner, Context and Binder tokens.
+ * Subclassing TypeReference preserves the Router type argument for Kodein at runtime.
  */
-internal class RouterTypeToken : TypeReference<WebScreenActivity>()
+internal class RouterTypeToken : TypeReference<Router>()

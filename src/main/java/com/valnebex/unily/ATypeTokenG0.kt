@@ -1,8 +1,0 @@
-package com.valnebex.unily
-
-import org.kodein.type.TypeReference
-
-/**
- * Captures ScreenCallback so a binding can be keyed on it.
- */
-internal class ATypeTokenG0 : TypeReference<ScreenCallback>()

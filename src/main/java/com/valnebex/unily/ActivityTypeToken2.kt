@@ -1,9 +1,0 @@
-package com.valnebex.unily
-
-import android.app.Activity
-import org.kodein.type.TypeReference
-
-/**
- * Captures Activity as a runtime generic type for Kodein binding keys.
- */
-internal class ActivityTypeToken2 : TypeReference<Activity>()

@@ -1,8 +1,0 @@
-package com.valnebex.unily
-
-import org.kodein.type.TypeReference
-
-/**
- * Captures the nested App.EnabledFlag type for Kodein binding lookups.
- */
-internal class AppTypeToken2 : TypeReference<App.EnabledFlag>()

@@ -1,8 +1,0 @@
-package com.valnebex.unily
-
-import org.kodein.type.TypeReference
-
-/**
- * Another WebScreenActivity token; it differs from the others only by class.
- */
-internal class BinderTypeToken : TypeReference<WebScreenActivity>()

@@ -1,8 +1,0 @@
-package com.valnebex.unily
-
-import org.kodein.type.TypeReference
-
-/**
- * Keeps ContentLoader readable at runtime for Kodein's typed lookup.
- */
-internal class BridgeTypeToken : TypeReference<ContentLoader>()

@@ -1,8 +1,0 @@
-package com.valnebex.unily
-
-import org.kodein.type.TypeReference
-
-/**
- * Type token for binding the [ClientCodeStore] in Kodein.
- */
-internal class ClientCodeTypeToken : TypeReference<ClientCodeStore>()

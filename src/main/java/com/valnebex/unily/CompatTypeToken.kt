@@ -1,9 +1,0 @@
-package com.valnebex.unily
-
-import androidx.core.app.NotificationManagerCompat
-import org.kodein.type.TypeReference
-
-/**
- * Exists so Kodein can resolve t_2 by its reified type argument.
- */
-internal class CompatTypeToken : TypeReference<NotificationManagerCompat>()

@@ -1,9 +1,0 @@
-package com.valnebex.unily
-
-import config.ConfigStore
-import org.kodein.type.TypeReference
-
-/**
- * Captures ConfigStore as a runtime generic type for Kodein binding keys.
- */
-internal class ConfigTypeToken2 : TypeReference<ConfigStore>()

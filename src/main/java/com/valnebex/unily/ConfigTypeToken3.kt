@@ -1,9 +1,0 @@
-package com.valnebex.unily
-
-import config.ConfigLoader
-import org.kodein.type.TypeReference
-
-/**
- * Captures ConfigLoader as a runtime generic type for Kodein binding keys.
- */
-internal class ConfigTypeToken3 : TypeReference<ConfigLoader>()

@@ -1,8 +1,0 @@
-package com.valnebex.unily
-
-import org.kodein.type.TypeReference
-
-/**
- * Resolves WebScreenActivity like the other activity tokens; it is a separate class only.
- */
-internal class ContextTypeToken : TypeReference<WebScreenActivity>()

@@ -1,9 +1,0 @@
-package com.valnebex.unily
-
-import org.kodein.type.TypeReference
-import resolver.ResolverFactory
-
-/**
- * Keeps the ResolverFactory type argument readable by Kodein after erasure.
- */
-internal class ControllerTypeToken : TypeReference<ResolverFactory>()

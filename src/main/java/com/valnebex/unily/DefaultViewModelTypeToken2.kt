@@ -1,9 +1,0 @@
-package com.valnebex.unily
-
-import org.kodein.type.TypeReference
-import screen.ScreenNavigator
-
-/**
- * Resolves to ScreenNavigator, the same type as DefaultViewModelTypeToken.
- */
-internal class DefaultViewModelTypeToken2 : TypeReference<ScreenNavigator>()

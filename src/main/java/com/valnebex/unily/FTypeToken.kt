@@ -1,8 +1,0 @@
-package com.valnebex.unily
-
-import org.kodein.type.TypeReference
-
-/**
- * Captures AppLinkRepository so a binding can be keyed on it.
- */
-internal class FTypeToken : TypeReference<AppLinkRepository>()

@@ -1,8 +1,0 @@
-package com.valnebex.unily
-
-import org.kodein.type.TypeReference
-
-/**
- * Preserves the OrientationController type argument for Kodein through an anonymous subclass.
- */
-internal class FactoryTypeToken : TypeReference<OrientationController>()

@@ -1,9 +1,0 @@
-package com.valnebex.unily
-
-import org.kodein.type.TypeReference
-import screen.ScreenFormatter
-
-/**
- * Subclassing TypeReference preserves ScreenFormatter at runtime for Kodein.
- */
-internal class FormatterTypeToken : TypeReference<ScreenFormatter>()

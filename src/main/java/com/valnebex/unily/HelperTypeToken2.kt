@@ -1,9 +1,0 @@
-package com.valnebex.unily
-
-import net.CallFactory
-import org.kodein.type.TypeReference
-
-/**
- * Captures CallFactory as a runtime generic type for Kodein binding keys.
- */
-internal class HelperTypeToken2 : TypeReference<CallFactory>()

@@ -1,8 +1,0 @@
-package com.valnebex.unily
-
-import org.kodein.type.TypeReference
-
-/**
- * One of several WebScreenActivity tokens; only the token class differs, not the type.
- */
-internal class HostTypeToken : TypeReference<WebScreenActivity>()

@@ -1,9 +1,0 @@
-package com.valnebex.unily
-
-import org.kodein.type.TypeReference
-import screen.ScreenController
-
-/**
- * Captures ScreenController so a binding can be keyed on it.
- */
-internal class KTypeTokenI0 : TypeReference<ScreenController>()

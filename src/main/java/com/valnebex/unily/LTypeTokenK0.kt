@@ -1,8 +1,0 @@
-package com.valnebex.unily
-
-import org.kodein.type.TypeReference
-
-/**
- * Captures System as that name resolves in this package.
- */
-internal class LTypeTokenK0 : TypeReference<System>()

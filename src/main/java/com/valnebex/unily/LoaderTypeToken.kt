@@ -1,8 +1,0 @@
-package com.valnebex.unily
-
-import org.kodein.type.TypeReference
-
-/**
- * Subclassing TypeReference keeps ErrorDialogLauncher available to Kodein at runtime.
- */
-internal class LoaderTypeToken : TypeReference<ErrorDialogLauncher>()

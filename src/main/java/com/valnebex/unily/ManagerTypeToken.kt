@@ -1,8 +1,0 @@
-package com.valnebex.unily
-
-import org.kodein.type.TypeReference
-
-/**
- * Keeps the SettingsStore type argument readable by Kodein after erasure.
- */
-internal class ManagerTypeToken : TypeReference<SettingsStore>()

@@ -1,9 +1,0 @@
-package com.valnebex.unily
-
-import org.kodein.type.TypeReference
-import resolver.ResolverFactory
-
-/**
- * Captures ResolverFactory as a runtime generic type for Kodein binding keys.
- */
-internal class ManagerTypeToken2 : TypeReference<ResolverFactory>()

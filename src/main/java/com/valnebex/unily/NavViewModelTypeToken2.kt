@@ -1,9 +1,0 @@
-package com.valnebex.unily
-
-import clientcode.ClientCodeEntryViewModel
-import org.kodein.type.TypeReference
-
-/**
- * Resolves to ClientCodeEntryViewModel, the same type as NavViewModelTypeToken.
- */
-internal class NavViewModelTypeToken2 : TypeReference<ClientCodeEntryViewModel>()

@@ -1,8 +1,0 @@
-package com.valnebex.unily
-
-import org.kodein.type.TypeReference
-
-/**
- * Lets Kodein see the WebAppViewModel type despite JVM generic erasure.
- */
-internal class NavigatorTypeToken : TypeReference<WebAppViewModel>()

@@ -1,8 +1,0 @@
-package com.valnebex.unily
-
-import org.kodein.type.TypeReference
-
-/**
- * Same WebScreenActivity type as the Host, Context, Router and Binder tokens.
- */
-internal class OwnerTypeToken : TypeReference<WebScreenActivity>()

@@ -1,8 +1,0 @@
-package com.valnebex.unily
-
-import org.kodein.type.TypeReference
-
-/**
- * Preserves CookieAccessor as a runtime type for Kodein through an anonymous subclass.
- */
-internal class PreferencesTypeToken : TypeReference<CookieAccessor>()

@@ -1,8 +1,0 @@
-package com.valnebex.unily
-
-import org.kodein.type.TypeReference
-
-/**
- * Captures ClientCodeViewModel as a runtime type for Kodein bindings.
- */
-internal class ProcessorTypeToken : TypeReference<ClientCodeViewModel>()

@@ -1,8 +1,0 @@
-package com.valnebex.unily
-
-import org.kodein.type.TypeReference
-
-/**
- * Captures ContentLoader as a runtime generic type for Kodein binding keys.
- */
-internal class ProviderTypeToken2 : TypeReference<ContentLoader>()

@@ -1,9 +1,0 @@
-package com.valnebex.unily
-
-import org.kodein.type.TypeReference
-import push.PushConfigFactory
-
-/**
- * Captures PushConfigFactory, the type PProvider builds.
- */
-internal class QTypeTokenP : TypeReference<PushConfigFactory>()

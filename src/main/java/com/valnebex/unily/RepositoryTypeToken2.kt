@@ -1,9 +1,0 @@
-package com.valnebex.unily
-
-import org.kodein.type.TypeReference
-import push.PushRepository
-
-/**
- * Captures PushRepository as a runtime generic type for Kodein binding keys.
- */
-internal class RepositoryTypeToken2 : TypeReference<PushRepository>()

@@ -1,8 +1,0 @@
-package com.valnebex.unily
-
-import org.kodein.type.TypeReference
-
-/**
- * Captures Repository as a runtime generic type for Kodein binding keys.
- */
-internal class RepositoryTypeToken3 : TypeReference<Repository>()

@@ -1,9 +1,0 @@
-package com.valnebex.unily
-
-import model.ScreenModel
-import org.kodein.type.TypeReference
-
-/**
- * Captures ScreenModel as a runtime type so Kodein can look it up without erasure.
- */
-internal class ScreenTypeToken : TypeReference<ScreenModel>()

@@ -1,9 +1,0 @@
-package com.valnebex.unily
-
-import org.kodein.type.TypeReference
-import startup.StartupErrorDialogFragmentFactory
-
-/**
- * Captures StartupErrorDialogFragmentFactory as a runtime generic type for Kodein lookups.
- */
-internal class ServiceTypeToken3 : TypeReference<StartupErrorDialogFragmentFactory>()

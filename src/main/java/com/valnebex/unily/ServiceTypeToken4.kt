@@ -1,9 +1,0 @@
-package com.valnebex.unily
-
-import org.kodein.type.TypeReference
-import resolver.ResolverDelegate
-
-/**
- * Captures ResolverDelegate as a runtime generic type for Kodein binding keys.
- */
-internal class ServiceTypeToken4 : TypeReference<ResolverDelegate>()

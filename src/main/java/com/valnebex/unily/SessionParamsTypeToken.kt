@@ -1,8 +1,0 @@
-package com.valnebex.unily
-
-import org.kodein.type.TypeReference
-
-/**
- * Captures WebScreenViewModelFactoryParams as a runtime type for Kodein binding lookups.
- */
-internal class SessionParamsTypeToken : TypeReference<WebScreenViewModelFactoryParams>()

@@ -1,8 +1,0 @@
-package com.valnebex.unily
-
-import org.kodein.type.TypeReference
-
-/**
- * Captures Client so a binding can be keyed on it at runtime.
- */
-internal class U0TypeToken : TypeReference<Client>()

@@ -1,8 +1,0 @@
-package com.valnebex.unily
-
-import org.kodein.type.TypeReference
-
-/**
- * Captures ScreenHistory so a Kodein binding can be keyed on it at runtime.
- */
-internal class V0TypeToken : TypeReference<ScreenHistory>()

@@ -1,8 +1,0 @@
-package com.valnebex.unily
-
-import org.kodein.type.TypeReference
-
-/**
- * Captures ActivityDi as a runtime generic type for Kodein lookups.
- */
-internal class ViewModelTypeToken2 : TypeReference<ActivityDi>()

@@ -1,9 +1,0 @@
-package com.valnebex.unily
-
-import org.kodein.type.TypeReference
-import analytics.StartupAnalyticsTracker
-
-/**
- * Captures StartupAnalyticsTracker as a runtime generic type for Kodein lookups.
- */
-internal class ViewModelTypeToken3 : TypeReference<StartupAnalyticsTracker>()

@@ -1,9 +1,0 @@
-package com.valnebex.unily
-
-import org.kodein.type.TypeReference
-import screen.ScreenFormatter
-
-/**
- * Captures ScreenFormatter as a runtime generic type for Kodein binding keys.
- */
-internal class ViewModelTypeToken5 : TypeReference<ScreenFormatter>()
