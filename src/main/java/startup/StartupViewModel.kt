@@ -11,6 +11,7 @@ import com.valnebex.unily.StartupErrorType
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import java.io.IOException
+import java.net.HttpURLConnection
 import logging.Logger
 import retrofit2.HttpException
 
@@ -70,7 +71,7 @@ class StartupViewModel(
         Logger.error(error)
         analytics.trackEvent("StartupFailed", mapOf("error" to formatter.formatError(error)))
         when {
-            error is HttpException && error.code() == HTTP_NOT_FOUND -> sendEvent(invalid)
+            error is HttpException && error.code() == HttpURLConnection.HTTP_NOT_FOUND -> sendEvent(invalid)
             error is HttpException -> sendEvent(showEse)
             error is IOException -> post(showErrorDialog, StartupErrorType.NETWORK_ERROR)
             else -> sendEvent(invokeErrorStrategy)
@@ -82,8 +83,4 @@ class StartupViewModel(
     }
 
     override fun onCleared() = disposables.clear()
-
-    private companion object {
-        const val HTTP_NOT_FOUND = 404
-    }
 }

@@ -1,6 +1,7 @@
 package app.ui.shadow;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -50,13 +51,13 @@ public class ShadowRenderer {
 
   public ShadowRenderer() {
     // Only the RGB part of this value matters; setBaseColor replaces its alpha.
-    this(-16777216);
+    this(Color.BLACK);
   }
 
   public ShadowRenderer(final int color) {
     setBaseColor(color);
-    erasePaint.setColor(0);
-    cornerPaint = new Paint(4);
+    erasePaint.setColor(Color.TRANSPARENT);
+    cornerPaint = new Paint(Paint.DITHER_FLAG);
     cornerPaint.setStyle(Paint.Style.FILL);
     // Copies cornerPaint's flags and FILL style, so it must follow the setStyle call.
     edgePaint = new Paint(cornerPaint);
@@ -74,7 +75,7 @@ public class ShadowRenderer {
     final Path arcPath = cornerPath;
 
     if (drawInsideBounds) {
-      cornerColors[0] = 0;
+      cornerColors[0] = Color.TRANSPARENT;
       cornerColors[1] = ambientColor;
       cornerColors[2] = penumbraColor;
       cornerColors[3] = umbraColor;
@@ -87,7 +88,7 @@ public class ShadowRenderer {
       // Grows each side by shadowRadius, so the width increases by 2 * shadowRadius.
       oval.inset(-shadowRadius, -shadowRadius);
 
-      cornerColors[0] = 0;
+      cornerColors[0] = Color.TRANSPARENT;
       cornerColors[1] = umbraColor;
       cornerColors[2] = penumbraColor;
       cornerColors[3] = ambientColor;

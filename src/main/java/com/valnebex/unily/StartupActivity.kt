@@ -23,7 +23,7 @@ import startup.StartupViewModel
  */
 class StartupActivity : AppCompatActivity() {
     private val appDi: DI = App.getInjector()
-    private val di: DI = ClientCodeActivityModule.create(appDi, this)
+    private val di: DI = ActivityModule.create(appDi, this)
 
     val pushServiceChecker by di.instance<ServiceChecker>()
 
@@ -52,7 +52,7 @@ class StartupActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 6000 returns from the settings-based push check. RESULT_OK resumes startup
         // in the view model; any other result, including cancel, closes this activity.
-        if (requestCode == 6000) {
+        if (requestCode == ServiceChecker.SETTINGS_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 startupViewModel.onPushCheckBySettingsCompleted()
             } else {
