@@ -27,7 +27,7 @@ import viewmodel.ScreenRenderer
 import viewmodel.ViewBinder
 
 /** An activity's injector: the app's bindings and those that belong to the activity. */
-object ClientCodeActivityModule {
+object ActivityModule {
     fun create(di: DI, activity: AppCompatActivity): DI = DI {
         extend(di)
 

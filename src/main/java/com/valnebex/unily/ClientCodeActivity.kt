@@ -25,7 +25,7 @@ class ClientCodeActivity : AppCompatActivity() {
      */
     private val appInjector = App.getInjector()
 
-    val activityInjector = ClientCodeActivityModule.create(appInjector, this)
+    val activityInjector = ActivityModule.create(appInjector, this)
 
     val screenOrientation: OrientationController by activityInjector.Instance(generic<OrientationController>(), null)
     val router: Router by activityInjector.Instance(generic<Router>(), null)

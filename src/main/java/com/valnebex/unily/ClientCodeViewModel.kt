@@ -8,7 +8,7 @@ import clientcode.ClientCodeEntryViewModel
  * Provides the retry and close events of the loading error dialog.
  */
 class ClientCodeViewModel(
-    private val clientCodeViewModel: ClientCodeEntryViewModel
+    private val clientCodeEntryViewModel: ClientCodeEntryViewModel
 ) : BaseViewModel() {
 
     /**
@@ -20,7 +20,7 @@ class ClientCodeViewModel(
     /**
      * Null when the entry view model holds no code.
      */
-    val clientCode : String? get() = clientCodeViewModel.clientCode.value?.peekContent()
+    val clientCode : String? get() = clientCodeEntryViewModel.clientCode.value?.peekContent()
 
     override fun onCleared() {
         // Not. Required.

@@ -2,19 +2,19 @@ package com.valnebex.unily
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import startup.StartupDialogs
+import clientcode.ClientCodeEntryViewModel
 
 /**
- * Carries StartupDialogs into ClientCodeViewModel, whose constructor takes it as an argument.
+ * Carries the entry view model into ClientCodeViewModel, whose constructor takes it as an argument.
  */
 class ClientCodeViewModelFactory(
-    private val startupDialogs: StartupDialogs,
+    private val clientCodeEntryViewModel: ClientCodeEntryViewModel,
 ) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T> ) : T {
-        // modelClass is not consulted. Every call wraps the same StartupDialogs in a new
+        // modelClass is not consulted. Every call wraps the same ClientCodeEntryViewModel in a new
         // ClientCodeViewModel.
-        return ClientCodeViewModel(startupDialogs) as T
+        return ClientCodeViewModel(clientCodeEntryViewModel) as T
     }
 
 }

@@ -39,7 +39,7 @@ class WebAppViewModel(val webApp: WebApp,
     val router: Router by injector.instance()
     private val chooser: UploadChooser by injector.instance()
 
-    val sessionState: ClientCodeRepository = injector.direct.instance()
+    val clientCodeRepository: ClientCodeRepository = injector.direct.instance()
     val msalRx: MsalRx by injector.instance()
     val notifier: Notifier by injector.instance()
 
@@ -59,7 +59,7 @@ class WebAppViewModel(val webApp: WebApp,
 
     private var forceInternal: Boolean = true
 
-    private fun fetchUserInfo() {
+    private fun registerPush() {
         Logger.info("-")
         // Push registration is launched on the main dispatcher.
         viewModelScope.launch(Dispatchers.Main) {
@@ -100,7 +100,7 @@ class WebAppViewModel(val webApp: WebApp,
     fun getConfiguration(): ClientConfiguration? {
         return this.configuration
     }
-    private fun observeUserInfo(webApp : WebApp) {
+    private fun saveUserInfo(webApp : WebApp) {
         webApp.requestUserInfo { info: UserInfo? ->
             if (!loggedOut) {
                 localInfoRepo.saveUserInfo(info)
@@ -215,7 +215,7 @@ class WebAppViewModel(val webApp: WebApp,
                     getConfiguration()?.isApplicationPage(url) == true
                 }
                 .observeValues { _: String ->
-                    fetchUserInfo()
+                    registerPush()
                 }
     }
 
@@ -333,11 +333,11 @@ class WebAppViewModel(val webApp: WebApp,
         }
 
         // Update user info on page start
-        observeUserInfo(webApp)
+        saveUserInfo(webApp)
 
         featureConfigDownloader.download()
 
-        (loadingData as MutableLiveData<Boolean>).postValue(localInfoRepo.userInfo() == null)
+        loadingData.postValue(localInfoRepo.userInfo() == null)
     }
 
     fun onSslError(sslErrorData: SSLErrorData) {
@@ -346,7 +346,7 @@ class WebAppViewModel(val webApp: WebApp,
 
     fun shouldOverrideUrl(url: String): Boolean {
         var handled = false
-        Logger.info(url.toString())
+        Logger.info(url)
 
         val configuration = configuration
 
@@ -402,8 +402,8 @@ class WebAppViewModel(val webApp: WebApp,
         this.configuration = newClientConfiguration
     }
 
-    private val schedulerLazy = lazy {
-        sessionState.nonNullClientCodes
+    private val nonNullClientCodes = lazy {
+        clientCodeRepository.nonNullClientCodes
     }
     private val backButtonHandler : ClientCodeEntryActions = if (FeatureFlags.useNewClientCodeEntry()) {
         NewClientCodeEntryActions(this)

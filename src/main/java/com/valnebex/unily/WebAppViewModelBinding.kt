@@ -8,5 +8,5 @@ object WebAppViewModelBinding {
      * The params only take effect when the activity holds no WebAppViewModel yet.
      */
     fun createViewModel(factory: BindingDI<Any>, params: WebScreenViewModelFactoryParams): WebAppViewModel =
-        ViewModelProvider(params.activity, ParamsViewModelFactory(params)).get(WebAppViewModel::class.java)
+        ViewModelProvider(params.activity, WebAppViewModelFactory(params)).get(WebAppViewModel::class.java)
 }

@@ -3,7 +3,7 @@ package com.valnebex.unily
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-class ParamsViewModelFactory(private val params: WebScreenViewModelFactoryParams) : ViewModelProvider.Factory {
+class WebAppViewModelFactory(private val params: WebScreenViewModelFactoryParams) : ViewModelProvider.Factory {
     /**
      * Always builds a WebAppViewModel from params, whatever modelClass is requested.
      */

@@ -28,7 +28,7 @@ import org.kodein.di.instance
 
 /** The intranet in a web view, for the client code it was started with. */
 class WebScreenActivity : AppCompatActivity(), WebViewCallbacks {
-    private val di: DI = ClientCodeActivityModule.create(App.getInjector(), this)
+    private val di: DI = ActivityModule.create(App.getInjector(), this)
     private val configService: ClientConfigService by di.instance()
     private val backgroundScheduler: Scheduler by di.instance("BACKGROUND_SCHEDULER")
     private val webViewClientFactory: WebViewClientFactory by di.instance()

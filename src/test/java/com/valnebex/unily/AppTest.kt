@@ -30,7 +30,7 @@ class AppTest {
         assertNotNull(injector.instance<Retrofit>(tag = "Cookie_Enabled"))
         assertNotNull(injector.instance<DataSources>())
         val activity = Robolectric.buildActivity(StartupActivity::class.java).get()
-        assertNotNull(ClientCodeActivityModule.create(App.getInjector(), activity).direct.instance<Router>())
+        assertNotNull(ActivityModule.create(App.getInjector(), activity).direct.instance<Router>())
 
         val image = File(injector.instance<TemporaryImageCache>().directory.apply { mkdirs() }, "a.png")
         image.writeText("x")

@@ -103,7 +103,7 @@ class WebScreenTest {
     @Test
     fun startArgsElseIntentUriElseApplicationUrlIsLoaded() {
         fun load(uri: Uri?, args: Router.Args?) =
-            WebAppViewModel(vm.webApp, ClientCodeActivityModule.create(app.injector, activity), uri, args).run {
+            WebAppViewModel(vm.webApp, ActivityModule.create(app.injector, activity), uri, args).run {
                 setConfiguration(demo)
                 loadUrl()
                 idle()

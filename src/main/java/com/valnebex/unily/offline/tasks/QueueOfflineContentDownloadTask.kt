@@ -23,9 +23,11 @@ import com.google.common.util.concurrent.ListenableFuture
 import com.squareup.picasso.Picasso
 
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 import org.kodein.di.DIAware
 import org.kodein.di.instance
+import timber.log.Timber
 
 class QueueOfflineContentDownloadTask(
     private val context: Context,
@@ -49,7 +51,7 @@ class QueueOfflineContentDownloadTask(
     override fun createWork(): Single<Result> {
         return offlineEntitiesDao.getOfflineEntities()
             .take(1L)
-            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .flatMapIterable { it }
             .doOnNext { entity ->
                 picasso.load(entity.thumbnailUrl).fetch()
@@ -81,7 +83,7 @@ class QueueOfflineContentDownloadTask(
                         saveDownloadState(offlineEntity.contentIdentifier, DownloadStatus.DOWNLOADED)
                     }
                     .map {
-                        timber.log.Timber.d("Offline content download successful for ${offlineEntity.contentIdentifier} - ${offlineEntity.resourceUrl}")
+                        Timber.d("Offline content download successful for ${offlineEntity.contentIdentifier} - ${offlineEntity.resourceUrl}")
                         Result.success()
                     }
                     .onErrorReturn {
@@ -96,7 +98,7 @@ class QueueOfflineContentDownloadTask(
                 results.firstOrNull { it is Result.Failure } ?: Result.success()
             }
             .onErrorReturn {
-                timber.log.Timber.e(it)
+                Timber.e(it)
                 Result.retry()
             }
     }
@@ -115,18 +117,18 @@ class QueueOfflineContentDownloadTask(
     }
 
     private fun buildForegroundInfo(progress: String): ForegroundInfo {
-        val id = applicationContext.getString(R.string.offline_notification_channel_id)
+        val channelId = applicationContext.getString(R.string.offline_notification_channel_id)
         val title = applicationContext.getString(R.string.offline_notification_title)
         val cancel = applicationContext.getString(R.string.offline_downloader_channel_cancel_download)
         // This PendingIntent can be used to cancel the worker
         val intent = WorkManager.getInstance(applicationContext)
-            .createCancelPendingIntent(getId())
+            .createCancelPendingIntent(id)
 
         // The channel must exist before the notification is shown on it; calling this again with
         // the same id leaves the existing channel's importance unchanged.
         createNotificationChannel()
 
-        val notification = NotificationCompat.Builder(applicationContext, id)
+        val notification = NotificationCompat.Builder(applicationContext, channelId)
             .setContentTitle(title)
             .setTicker(title)
             .setContentText(progress)
